@@ -1,0 +1,7 @@
+package com.dranonix.nw;
+
+/**
+ * Declares no members, so an instance carries no state.
+ */
+public class ClientConfig {
+}

@@ -1,0 +1,5 @@
+package com.dranonix.nw.common.util;
+
+public class TodoException extends RuntimeException {
+
+}
