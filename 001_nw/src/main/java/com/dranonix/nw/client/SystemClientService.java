@@ -6,6 +6,7 @@ import com.dranonix.nw.client.rest.VIIDRequest;
 import com.dranonix.nw.sys.vo.KeepaliveVO;
 import com.dranonix.nw.sys.vo.RegisterVO;
 import com.dranonix.nw.sys.vo.ResponseStatusVO;
+import com.dranonix.nw.sys.vo.SystemTimeVO;
 import com.dranonix.nw.sys.vo.UnRegisterVO;
 
 import org.springframework.stereotype.Service;
@@ -43,7 +44,7 @@ public class SystemClientService
 				(
 						RestMethod.POST, 
 						MAP_PATH, 
-						new ParamList().segmet("Register").header("Authorization", authorization)
+						new ParamList().segmet("UnRegister").header("Authorization", authorization)
 				), 
 				body, 
 				ResponseStatusVO.class
@@ -53,17 +54,17 @@ public class SystemClientService
 	public VIIDRequest<KeepaliveVO, ResponseStatusVO> postKeepLive(KeepaliveVO body)
 	{
 		return new VIIDRequest<>(
-				new RestPath(RestMethod.POST, MAP_PATH, new ParamList().segmet("Register")), 
+				new RestPath(RestMethod.POST, MAP_PATH, new ParamList().segmet("Keepalive")), 
 				body, 
 				ResponseStatusVO.class
 		);
 	}
 	
-	public VIIDRequest<KeepaliveVO, ResponseStatusVO> getTime()
+	public VIIDRequest<KeepaliveVO, SystemTimeVO> getTime()
 	{
 		return new VIIDRequest<>(
 				new RestPath(RestMethod.GET, MAP_PATH, new ParamList().segmet("Time")), 
-				ResponseStatusVO.class
+				SystemTimeVO.class
 		);
 	}
 }

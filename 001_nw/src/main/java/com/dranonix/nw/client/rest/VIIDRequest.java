@@ -45,8 +45,8 @@ public class VIIDRequest<TBODY, TRE> implements Serializable{
 
     public static <TBODY, TRESP> VIIDRequest<TBODY, TRESP> parseJSON(String sjson, Class<TBODY> bodyType, Class<TRESP> respType) {
         JSONObject json = JSONObject.parseObject(sjson);
-        TBODY body = json.getJSONObject("Body").toJavaObject(bodyType);
-        return new VIIDRequest<TBODY, TRESP>(json.getJSONObject("Path").toJavaObject(RestPath.class), body, respType);
+        TBODY body = json.getJSONObject("body").toJavaObject(bodyType);
+        return new VIIDRequest<TBODY, TRESP>(json.getJSONObject("path").toJavaObject(RestPath.class), body, respType);
     }
 
     /**
