@@ -236,7 +236,7 @@ public class ConfigDefine {
 			break;
 		case BOOL:
 			try {
-				Boolean.parseBoolean(value);
+				if(!"true".equalsIgnoreCase(value) && !"false".equalsIgnoreCase(value)) throw new IllegalArgumentException(value);
 			} catch (Exception ex) {
 				try {
 					Double.parseDouble(value);

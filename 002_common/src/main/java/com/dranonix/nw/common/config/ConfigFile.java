@@ -101,7 +101,7 @@ public class ConfigFile {
 			key = key.substring(fileId.length() + 1);
 		}
 		ConfigItem item = getItem(key);
-		if(item == null) return;
+		if(ConfigItem.isEmpty(item)) return;
 		if(value == null) value = "";
 		if(item.getDefine().getType() == ConfigValueType.READ_ONLY) return;
 		item.verify(value);
@@ -118,7 +118,7 @@ public class ConfigFile {
 			key = key.substring(fileId.length() + 1);
 		}
 		ConfigItem item = getItem(key);
-		if(item == null) return;
+		if(ConfigItem.isEmpty(item)) return;
 		if(value == null) value = "";
 		item.verify(value, true);
 		item.setValue(value);

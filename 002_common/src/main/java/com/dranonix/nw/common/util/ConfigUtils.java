@@ -258,13 +258,13 @@ public class ConfigUtils {
     }
 
     /**
-     * A missing key returns false, not def. The value "1" or "true" in any case gives true, and
-     * anything else gives false. def is used only when the lookup throws.
+     * A missing key, or a lookup that throws, returns def. The value "1" or "true" in any case
+     * gives true, and anything else gives false.
      */
     public static boolean getBoolean(String key, boolean def) {
         try {
             Object v = get(key);
-            if (v == null) return false;
+            if (v == null) return def;
             String s = String.valueOf(v);
             if (StringUtils.equals("1", s)) return true;
             return Boolean.parseBoolean(s);
@@ -374,7 +374,7 @@ public class ConfigUtils {
             return;
         }
         ConfigItem item = cf.getItem(k.key);
-        if (item == null) {
+        if (ConfigItem.isEmpty(item)) {
             log.warn("bind {}=key not exit", key);
             bindto.act(ConfigItem.EMPTY);
             return;

@@ -219,7 +219,7 @@ public class SqlUtils {
         private void nextWord() {
             char c = nextChar();
             if (!isLetter(c)) {
-                word = sql.substring(posStart, off - 1);
+                word = sql.substring(posStart, st == ParserState.End ? off : off - 1);
                 st = ParserState.GetWord;
             }
         }

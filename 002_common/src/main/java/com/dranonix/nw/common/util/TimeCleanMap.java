@@ -26,7 +26,7 @@ import org.slf4j.LoggerFactory;
 public class TimeCleanMap<K, V> implements Map<K, V>, Runnable {
 	private static final Logger log = LoggerFactory.getLogger(TimeCleanMap.class);
 	protected volatile long nextSwapTime;
-	protected final int keepMillSecs;
+	protected final long keepMillSecs;
 	protected volatile Map<K, TimeCleanMap<K, V>.TimeCleanItem<V>> map1 = new ConcurrentHashMap<K, TimeCleanMap<K,V>.TimeCleanItem<V>>();
 	protected volatile Map<K, TimeCleanMap<K, V>.TimeCleanItem<V>> map2 = new ConcurrentHashMap<K, TimeCleanMap<K,V>.TimeCleanItem<V>>();
 
@@ -54,7 +54,7 @@ public class TimeCleanMap<K, V> implements Map<K, V>, Runnable {
 	}
 	
 	public TimeCleanMap(int keepSecs) {
-		this.keepMillSecs = keepSecs * 1000;
+		this.keepMillSecs = keepSecs * 1000L;
 		this.nextSwapTime = System.currentTimeMillis() + keepMillSecs;
 	}
 	
@@ -176,10 +176,10 @@ public class TimeCleanMap<K, V> implements Map<K, V>, Runnable {
 	private volatile ScheduledThreadPoolExecutor task;
 	public void startClearTimerTask(int freqSecs) {
 		if (freqSecs <= 0) {
-			freqSecs = keepMillSecs / 5000;
+			freqSecs = (int) (keepMillSecs / 5000);
 		}
 		if (freqSecs <= 0) {
-			freqSecs = keepMillSecs / 1000;
+			freqSecs = (int) (keepMillSecs / 1000);
 		}
 		if (this.task == null) {
 			this.task = new ScheduledThreadPoolExecutor(1, THREAD_FACTORY);
