@@ -8,9 +8,8 @@ import java.time.LocalDateTime;
  * 案事件ID/报警ID
  */
 public class CaseObjectId {
-    /* 命名规则:     第一位为警单表示符(1:警单、0非警单)+警号或机构代码+时间+索引
-     *                       1                   12           14           4
-     * 第一位位警单表示符（1：接处警警单；0：非接处警警单，可以为数据导入、录入、流程挂接、执行协议、通讯录等产生的算单）
+    /* 命名规则:     警号或机构代码+时间+索引
+     *                     12           14           4
      * 12位警号；
      * 时间：14位；
      * 索引：4位；
@@ -42,12 +41,11 @@ public class CaseObjectId {
     private int index;
 
     /**
-     * Character 0 is the alarm-slip flag and is skipped, so police starts at offset 1.
+     * Reads the layout code() writes: police at 0, time at 12, index at 26.
      */
     public CaseObjectId(String code) {
-        // 第一位为警单表示符(1:警单、0非警单)
-        this.police = StringUtils.substr(code, 1, 12);
-        this.time = Long.parseLong(StringUtils.substr(code, 13, 14));
+        this.police = StringUtils.substr(code, 0, 12);
+        this.time = Long.parseLong(StringUtils.substr(code, 12, 14));
         this.index = Integer.parseInt(StringUtils.substr(code, 26, 4));
     }
 

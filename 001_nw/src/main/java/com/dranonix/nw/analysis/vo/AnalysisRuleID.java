@@ -29,7 +29,7 @@ public class AnalysisRuleID {
     private int index;
 
     public AnalysisRuleID(String code) {
-        viid = new DeviceID(StringUtils.substr(code, 1, 20));
+        viid = new DeviceID(StringUtils.substr(code, 0, 20));
         type = Integer.parseInt(StringUtils.substr(code, 20, 2));
         subType = Integer.parseInt(StringUtils.substr(code, 22, 2));
         time = Long.parseLong(StringUtils.substr(code, 24, 14));
