@@ -84,10 +84,10 @@ public abstract class DispositionCondition {
 		if (obj == null) {
 			return null;
 		}
-		// Fields are looked up through the JSON serializer cache, so a name the cache does not
-		// know gives null and the check fails.
+		// Fields are looked up through the JSON serializer cache. For a name the class lacks it
+		// gives an empty placeholder (isNoUse), and the check fails.
 		JsonSerializerCache.FieldDefine fd = JsonSerializerCache.getFieldDefine(obj.getClass(), fieldname);
-		if (fd == null) {
+		if (fd == null || fd.isNoUse()) {
 			return null;
 		}
 		try {

@@ -51,7 +51,7 @@ public class PeriodSimilarVO implements Serializable {
 
     @Override
     public String toString() {
-        return StringUtils.join(",", Start, End, (int)(Similar*10000));
+        return StringUtils.join(",", Start, End, Math.round(Similar*10000));
     }
 
     @JSONField(serialize = false, deserialize = false)

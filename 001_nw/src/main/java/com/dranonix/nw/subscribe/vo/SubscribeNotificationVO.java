@@ -193,7 +193,7 @@ public class SubscribeNotificationVO implements Serializable, WithYMD {
 		return TriggerTime;
 	}
 
-	// Collects the IDs of all merged objects into ids; the merged list itself is not kept
+	// Collects the IDs of all merged objects into ids and returns the merged objects wrapped by newer
 	<R1, R2, L> L merge(List<SubscribeNotificationVO> list, List<String> ids, //
 			Function<SubscribeNotificationVO, ? extends R1> mapper1, //
 			Function<? super R1, ? extends List<R2>> mapper2, //
@@ -214,7 +214,7 @@ public class SubscribeNotificationVO implements Serializable, WithYMD {
 		// IDs are appended and never deduplicated, so an object found in two notifications is
 		// listed twice.
 		ids.addAll(arr.stream().map(getId).collect(Collectors.toList()));
-		return null;
+		return newer.apply(arr);
 	}
 
 	public SubscribeNotificationVO merge(List<SubscribeNotificationVO> list) {
