@@ -17,6 +17,8 @@ import java.util.Map;
 /**
  * In-memory items per resource, keyed by their ID field (see {@link ResourceTable}), and the CRUD answers
  * for /VIID/&lt;Resource&gt;[/&lt;id&gt;[/Info|/Data]]. Requests sent without a cover get answers without one.
+ * An item's own ID field names it; the path ID stands in when the item has none. A PUT of one item that is not
+ * stored answers 404.
  */
 final class ResourceStore {
     private final Map<String, Map<String, JSONObject>> data = new HashMap<>();
@@ -116,9 +118,13 @@ final class ResourceStore {
             return Reply.json(200, out);
         } else if ("POST".equals(method) || "PUT".equals(method)) {
             Parsed p = parseItems(res, parseObject(body));
+            String pathId = p.items.size() == 1 ? id : null;
+            if ("PUT".equals(method) && pathId != null && !items.containsKey(keyOf(res, p.items.get(0), pathId))) {
+                return Reply.notFound(url);
+            }
             List<JSONObject> statuses = new ArrayList<>();
             for (JSONObject it : p.items) {
-                statuses.add(store(res, items, it, p.items.size() == 1 ? id : null, url));
+                statuses.add(store(res, items, it, pathId, url));
             }
             return Reply.statuses(res.listStatusForItem(), statuses, p.covered);
         } else if ("DELETE".equals(method)) {
@@ -200,15 +206,18 @@ final class ResourceStore {
 
     private static JSONObject store(ResourceTable.Res res, Map<String, JSONObject> items, JSONObject it,
                                     String pathId, String url) {
-        String id = idOf(it, res.idPath);
-        if (id == null || id.isEmpty()) {
-            id = pathId;
-        }
+        String id = keyOf(res, it, pathId);
         if (id == null || id.isEmpty()) {
             return Reply.status(url, "", 8, "Missing " + res.idPath);
         }
         items.put(id, it);
         return Reply.status(url, id, 0, "OK");
+    }
+
+    /** The item's own ID field, else the ID in the path (PUT /Resource/&lt;id&gt; of an item without one). */
+    private static String keyOf(ResourceTable.Res res, JSONObject it, String pathId) {
+        String id = idOf(it, res.idPath);
+        return id == null || id.isEmpty() ? pathId : id;
     }
 
     private static final class Parsed {
@@ -251,7 +260,10 @@ final class ResourceStore {
         return p;
     }
 
-    /** Equal-value filter: a criterion (Name=value, or Prefix.Name=value) drops items whose field differs. */
+    /**
+     * Equal-value filter: a criterion (Name=value, or Prefix.Name=value) drops items whose field differs; a field
+     * the item lacks is looked up in its nested objects (ImageInfo, WifiDevice, ...).
+     */
     private static boolean matches(ResourceTable.Res res, JSONObject it, Map<String, String> query) {
         for (Map.Entry<String, String> q : query.entrySet()) {
             if ("IDList".equals(q.getKey())) {
@@ -262,8 +274,10 @@ final class ResourceStore {
             }
             String name = q.getKey().substring(q.getKey().lastIndexOf('.') + 1);
             Object v = it.get(name);
-            if (v == null && res.infoField != null && it.get(res.infoField) instanceof JSONObject) {
-                v = it.getJSONObject(res.infoField).get(name);
+            for (Object sub : it.values()) {
+                if (v == null && sub instanceof JSONObject) {
+                    v = ((JSONObject) sub).get(name);
+                }
             }
             if (v != null && !String.valueOf(v).equals(q.getValue())) {
                 return false;

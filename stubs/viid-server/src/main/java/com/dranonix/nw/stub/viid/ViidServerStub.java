@@ -51,6 +51,13 @@ public final class ViidServerStub {
     private final AtomicInteger failLeft = new AtomicInteger();
     private volatile int failCode;
 
+    static {
+        // Replies go out in two writes (headers, body); without this the second waits for the client's delayed ACK.
+        if (System.getProperty("sun.net.httpserver.nodelay") == null) {
+            System.setProperty("sun.net.httpserver.nodelay", "true");
+        }
+    }
+
     private ViidServerStub(int port, String user, String password) throws IOException {
         digest = new DigestAuth(user, password);
         http = HttpServer.create(new InetSocketAddress("127.0.0.1", port), 0);
@@ -201,18 +208,7 @@ public final class ViidServerStub {
         } catch (JSONException e) {
             json = new JSONObject();
         }
-        // SystemClientService also sends UnRegisterObject and KeepaliveObject bodies to /System/Register.
-        String action = seg;
-        String cover = null;
-        for (String name : new String[]{"RegisterObject", "UnRegisterObject", "KeepaliveObject"}) {
-            if (json.get(name) instanceof JSONObject) {
-                cover = name;
-                if (!"Keepalive".equals(seg)) {
-                    action = "UnRegisterObject".equals(name) ? "UnRegister"
-                            : "KeepaliveObject".equals(name) ? "Keepalive" : seg;
-                }
-            }
-        }
+        String cover = json.get(seg + "Object") instanceof JSONObject ? seg + "Object" : null;
         boolean covered = cover != null || json.isEmpty();
         if (!"Keepalive".equals(seg)
                 && !digest.verify(ex.getRequestHeaders().getFirst("Authorization"), method, path)) {
@@ -225,9 +221,9 @@ public final class ViidServerStub {
         if (caller == null || caller.isEmpty()) {
             return Reply.status(400, path, "", 8, "No User-Identify", covered);
         }
-        if ("Register".equals(action)) {
+        if ("Register".equals(seg)) {
             registered.add(caller);
-        } else if ("UnRegister".equals(action)) {
+        } else if ("UnRegister".equals(seg)) {
             registered.remove(caller);
         } else if (!registered.contains(caller)) {
             return Reply.status(401, path, caller, 3, "Not registered", covered);
