@@ -8,6 +8,7 @@ import com.dranonix.nw.file.vo.FileListVO;
 import com.dranonix.nw.file.vo.FileVO;
 import com.dranonix.nw.sys.vo.NoBody;
 import com.dranonix.nw.sys.vo.ResponseStatusListVO;
+import com.dranonix.nw.sys.vo.ResponseStatusVO;
 
 import org.springframework.stereotype.Service;
 
@@ -32,12 +33,11 @@ public class FileClientService {
 	}
 
 	/**
-	 * Same path as FileInfoClientService.putFileInfo, but the reply here is read as a status list
-	 * rather than a single status.
+	 * Same request and reply as FileInfoClientService.putFileInfo.
 	 */
-	public VIIDRequest<FileInfoVO, ResponseStatusListVO> putFileInfo(FileInfoVO body) {
+	public VIIDRequest<FileInfoVO, ResponseStatusVO> putFileInfo(FileInfoVO body) {
 		return new VIIDRequest<>(new RestPath(RestMethod.PUT, MAP_PATH, new ParamList().id(body.getFileID()).segmet("Info")), body,
-				ResponseStatusListVO.class);
+				ResponseStatusVO.class);
 	}
 
 	public VIIDRequest<NoBody,FileListVO> getFiles(String queryString) {

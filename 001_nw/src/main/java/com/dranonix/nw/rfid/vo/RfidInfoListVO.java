@@ -39,8 +39,7 @@ public class RfidInfoListVO extends ListVO<RfidInfoVO> implements Serializable {
 
     @Override
     public String getItemID(RfidInfoVO vo) {
-        // RFID items yield no ID here, so every element gets null.
-        return null;
+        return vo.getRFID();
     }
 
     @Override
