@@ -144,7 +144,7 @@ public final class Types {
     @Retention(RetentionPolicy.RUNTIME)
     @Target(ElementType.FIELD)
     public @interface BrandReliabilityType {
-        TypeDefine.Range value() default @TypeDefine.Range(min = 0, max = 100);
+        TypeDefine.Range value() default @TypeDefine.Range;
     }
 
     /** On String fields: NotificationID×2, SubscribeID×2, DispositionID×2. */
@@ -816,7 +816,7 @@ public final class Types {
     @Retention(RetentionPolicy.RUNTIME)
     @Target(ElementType.FIELD)
     public @interface PlateReliabilityType {
-        TypeDefine.Range value() default @TypeDefine.Range(min = 0, max = 100);
+        TypeDefine.Range value() default @TypeDefine.Range;
     }
 
     /** On int fields: PositionType. */
@@ -907,7 +907,7 @@ public final class Types {
     @Retention(RetentionPolicy.RUNTIME)
     @Target(ElementType.FIELD)
     public @interface SecretLevelType {
-        TypeDefine.Range value() default @TypeDefine.Range(min = 1, max = 5);
+        TypeDefine.Range value() default @TypeDefine.Range(min = 1);
     }
 
     /** On int fields: ShoesStyle. */
