@@ -445,15 +445,18 @@ public class RestService {
         boolean autoAuth = (flags & Flags.AUTO_AUTH) > 0;
         for (VIIDRequestWithServer<TBODY, TRE> request : requests) {
             asyncRequest(request, request.getServer(), flags, (resp) -> {
+                boolean needRetry = false;
                 try {
-                    boolean needRetry = asyncResponse(resp, request, resps, retry, withCover, autoAuth);
+                    needRetry = asyncResponse(resp, request, resps, retry, withCover, autoAuth);
                     return needRetry;
                 } catch (Exception ex) {
                     return false;
                 } finally {
-                    // The countdown runs on every callback, whether or not the request is then
-                    // resent.
-                    cd.countDown();
+                    // The countdown runs only on a final outcome, never on a resend, so the
+                    // answer to a resent request is not left out of the list.
+                    if (!needRetry) {
+                        cd.countDown();
+                    }
                 }
             });
         }

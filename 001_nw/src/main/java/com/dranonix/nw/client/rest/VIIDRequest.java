@@ -45,7 +45,7 @@ public class VIIDRequest<TBODY, TRE> implements Serializable{
 
     public static <TBODY, TRESP> VIIDRequest<TBODY, TRESP> parseJSON(String sjson, Class<TBODY> bodyType, Class<TRESP> respType) {
         JSONObject json = JSONObject.parseObject(sjson);
-        TBODY body = json.getJSONObject("body").toJavaObject(bodyType);
+        TBODY body = json.getObject("body", bodyType);
         return new VIIDRequest<TBODY, TRESP>(json.getJSONObject("path").toJavaObject(RestPath.class), body, respType);
     }
 
