@@ -26,6 +26,7 @@ public class ViidStubContext implements AutoCloseable {
     public final VIIDServerVO server;
     public final AnnotationConfigApplicationContext context;
     public final Map<String, VIIDServerVO> upServers = new ConcurrentHashMap<>();
+    public final Map<String, VIIDServerVO> subServers = new ConcurrentHashMap<>();
     public final Map<String, DeviceCredentials> credentials = new ConcurrentHashMap<>();
     public int timeoutRetry = 2;
 
@@ -42,7 +43,7 @@ public class ViidStubContext implements AutoCloseable {
         });
         context.registerBean(CredentialsService.class, () -> new CredentialsService() {
             public Map<String, VIIDServerVO> getUpServers() { return upServers; }
-            public Map<String, VIIDServerVO> getSubServers() { return new ConcurrentHashMap<>(); }
+            public Map<String, VIIDServerVO> getSubServers() { return subServers; }
             public DeviceCredentials getCredentials(VIIDServer s) { return credentials.get(s.getVIIDServerID()); }
             public void serverChanged(String viidX) { }
             public void afterLogin(VIIDServer s) { }
