@@ -7,23 +7,13 @@ import com.dranonix.nw.analysis.vo.AnalysisRuleVO;
 import com.dranonix.nw.video.vo.VideoLabelListVO;
 import com.dranonix.nw.video.vo.VideoLabelVO;
 
-import org.junit.AfterClass;
-import org.junit.BeforeClass;
+import org.junit.ClassRule;
 import org.junit.Test;
 
 /** N12: analysis rules and video labels; both also post one item at /{id}. */
 public class AnalysisClientTest {
-    private static ViidStubContext c;
-
-    @BeforeClass
-    public static void start() throws Exception {
-        c = new ViidStubContext();
-    }
-
-    @AfterClass
-    public static void stop() {
-        c.close();
-    }
+    @ClassRule
+    public static final ViidStubContext c = new ViidStubContext();
 
     @Test
     public void analysisRules() {

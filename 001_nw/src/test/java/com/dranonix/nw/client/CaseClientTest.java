@@ -7,23 +7,13 @@ import com.dranonix.nw.cases.vo.CaseInfoVO;
 import com.dranonix.nw.cases.vo.CaseListVO;
 import com.dranonix.nw.cases.vo.CaseVO;
 
-import org.junit.AfterClass;
-import org.junit.BeforeClass;
+import org.junit.ClassRule;
 import org.junit.Test;
 
 /** N9: cases, and the Info of a case (its deletion removes the case). */
 public class CaseClientTest {
-    private static ViidStubContext c;
-
-    @BeforeClass
-    public static void start() throws Exception {
-        c = new ViidStubContext();
-    }
-
-    @AfterClass
-    public static void stop() {
-        c.close();
-    }
+    @ClassRule
+    public static final ViidStubContext c = new ViidStubContext();
 
     @Test
     public void casesAndCaseInfos() {

@@ -2,10 +2,9 @@ package com.dranonix.nw.client;
 
 import com.dranonix.nw.sys.vo.VIIDServerVO;
 
-import java.io.IOException;
 
-import org.junit.AfterClass;
 import org.junit.BeforeClass;
+import org.junit.ClassRule;
 import org.junit.Test;
 
 import static org.junit.Assert.assertFalse;
@@ -19,20 +18,15 @@ import static org.junit.Assert.assertTrue;
 public class CredentialsServiceTest {
     private static final String SUB_ID = "34020000005030000009";
 
-    private static ViidStubContext c;
+    @ClassRule
+    public static final ViidStubContext c = new ViidStubContext();
     private static CredentialsService credentials;
     private static String stubAddress;
 
     @BeforeClass
-    public static void startContext() throws IOException {
-        c = new ViidStubContext();
+    public static void startContext() {
         credentials = c.bean(CredentialsService.class);
         stubAddress = "127.0.0.1:" + c.stub.getPort();
-    }
-
-    @AfterClass
-    public static void stopContext() {
-        c.close();
     }
 
     @Test

@@ -20,8 +20,7 @@ import java.util.Arrays;
 import java.util.TreeSet;
 import java.util.function.Function;
 
-import org.junit.AfterClass;
-import org.junit.BeforeClass;
+import org.junit.ClassRule;
 import org.junit.Test;
 
 /**
@@ -29,17 +28,8 @@ import org.junit.Test;
  * items are put into the stand-in directly, then queried, got and (APEs) updated through the services.
  */
 public class DeviceCatalogClientTest {
-    private static ViidStubContext c;
-
-    @BeforeClass
-    public static void start() throws Exception {
-        c = new ViidStubContext();
-    }
-
-    @AfterClass
-    public static void stop() {
-        c.close();
-    }
+    @ClassRule
+    public static final ViidStubContext c = new ViidStubContext();
 
     /**
      * Adds two items named "&lt;resource&gt;-a" and "-b", queries all and then by name, gets the first;

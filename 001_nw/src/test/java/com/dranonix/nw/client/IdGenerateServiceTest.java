@@ -4,12 +4,11 @@ import com.dranonix.nw.type.BasicObjectId;
 import com.dranonix.nw.type.DeviceID;
 import com.dranonix.nw.type.ImageCntObjectId;
 
-import java.io.IOException;
 import java.time.LocalDateTime;
 import java.time.temporal.ChronoUnit;
 
-import org.junit.AfterClass;
 import org.junit.BeforeClass;
+import org.junit.ClassRule;
 import org.junit.Test;
 
 import static org.junit.Assert.assertEquals;
@@ -19,18 +18,13 @@ import static org.junit.Assert.assertTrue;
 public class IdGenerateServiceTest {
     private static final LocalDateTime T = LocalDateTime.of(2024, 1, 2, 3, 4, 5);
 
-    private static ViidStubContext c;
+    @ClassRule
+    public static final ViidStubContext c = new ViidStubContext();
     private static IdGenerateService ids;
 
     @BeforeClass
-    public static void startContext() throws IOException {
-        c = new ViidStubContext();
+    public static void startContext() {
         ids = c.bean(IdGenerateService.class);
-    }
-
-    @AfterClass
-    public static void stopContext() {
-        c.close();
     }
 
     @Test

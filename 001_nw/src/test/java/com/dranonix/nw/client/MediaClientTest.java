@@ -16,8 +16,7 @@ import com.dranonix.nw.video.vo.VideoSliceInfoVO;
 import com.dranonix.nw.video.vo.VideoSliceListVO;
 import com.dranonix.nw.video.vo.VideoSliceVO;
 
-import org.junit.AfterClass;
-import org.junit.BeforeClass;
+import org.junit.ClassRule;
 import org.junit.Test;
 
 /**
@@ -27,17 +26,8 @@ import org.junit.Test;
  */
 public class MediaClientTest {
     private static final String DATA = "aGVsbG8=";
-    private static ViidStubContext c;
-
-    @BeforeClass
-    public static void start() throws Exception {
-        c = new ViidStubContext();
-    }
-
-    @AfterClass
-    public static void stop() {
-        c.close();
-    }
+    @ClassRule
+    public static final ViidStubContext c = new ViidStubContext();
 
     @Test
     public void images() {

@@ -30,23 +30,13 @@ import com.dranonix.nw.wifi.vo.WifiDataListVO;
 import com.dranonix.nw.wifi.vo.WifiDataVO;
 import com.dranonix.nw.wifi.vo.WifiDeviceVO;
 
-import org.junit.AfterClass;
-import org.junit.BeforeClass;
+import org.junit.ClassRule;
 import org.junit.Test;
 
 /** N7: the collected-record services against the VIID server stand-in. */
 public class RecordClientTest {
-    private static ViidStubContext c;
-
-    @BeforeClass
-    public static void start() throws Exception {
-        c = new ViidStubContext();
-    }
-
-    @AfterClass
-    public static void stop() {
-        c.close();
-    }
+    @ClassRule
+    public static final ViidStubContext c = new ViidStubContext();
 
     @Test
     public void faces() {

@@ -14,23 +14,13 @@ import com.dranonix.nw.sys.vo.ResponseStatusListVO;
 
 import java.util.function.Function;
 
-import org.junit.AfterClass;
-import org.junit.BeforeClass;
+import org.junit.ClassRule;
 import org.junit.Test;
 
 /** N11: subscribes (no get or delete by ID: read back by query) and subscribe notifications. */
 public class SubscribeClientTest {
-    private static ViidStubContext c;
-
-    @BeforeClass
-    public static void start() throws Exception {
-        c = new ViidStubContext();
-    }
-
-    @AfterClass
-    public static void stop() {
-        c.close();
-    }
+    @ClassRule
+    public static final ViidStubContext c = new ViidStubContext();
 
     private static SubscribeVO subscribe() {
         SubscribeVO v = new SubscribeVO();

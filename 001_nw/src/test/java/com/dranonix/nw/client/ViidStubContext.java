@@ -6,18 +6,21 @@ import com.dranonix.nw.type.DeviceCredentials;
 import com.dranonix.nw.type.VIIDServer;
 
 import java.io.IOException;
+import java.io.UncheckedIOException;
 import java.util.Map;
 import java.util.concurrent.ConcurrentHashMap;
 
 import okhttp3.MediaType;
+import org.junit.rules.ExternalResource;
 import org.springframework.context.annotation.AnnotationConfigApplicationContext;
 
 /**
  * Plays the library's caller in tests: a VIID server stand-in on 127.0.0.1, and a Spring context
  * built from the package com.dranonix.nw with the caller's ClientConfigService and
- * CredentialsService, one upper server pointing at the stand-in.
+ * CredentialsService, one upper server pointing at the stand-in. Use it in a try-with-resources, or as
+ * a JUnit class rule, which closes it after the class.
  */
-public class ViidStubContext implements AutoCloseable {
+public class ViidStubContext extends ExternalResource implements AutoCloseable {
     public static final String CLIENT_ID = "34020000001190000001";
     public static final String USER = "user";
     public static final String PASSWORD = "pass";
@@ -30,8 +33,12 @@ public class ViidStubContext implements AutoCloseable {
     public final Map<String, DeviceCredentials> credentials = new ConcurrentHashMap<>();
     public int timeoutRetry = 2;
 
-    public ViidStubContext() throws IOException {
-        stub = ViidServerStub.start(0, USER, PASSWORD);
+    public ViidStubContext() {
+        try {
+            stub = ViidServerStub.start(0, USER, PASSWORD);
+        } catch (IOException e) {
+            throw new UncheckedIOException(e);
+        }
         server = newServer(ViidServerStub.SERVER_ID, stub.getPort(), PASSWORD);
         context = new AnnotationConfigApplicationContext();
         context.registerBean(ClientConfigService.class, () -> new ClientConfigService() {
@@ -67,6 +74,11 @@ public class ViidStubContext implements AutoCloseable {
 
     public <T> T bean(Class<T> type) {
         return context.getBean(type);
+    }
+
+    @Override
+    protected void after() {
+        close();
     }
 
     @Override

@@ -43,10 +43,10 @@ import javax.servlet.http.HttpServletRequest;
 import okhttp3.Call;
 import okhttp3.Callback;
 import okhttp3.Response;
-import org.junit.AfterClass;
 import org.junit.Before;
 import org.junit.BeforeClass;
 import org.junit.Rule;
+import org.junit.ClassRule;
 import org.junit.Test;
 import org.junit.rules.Timeout;
 
@@ -74,22 +74,17 @@ public class RestServiceTest {
     @Rule
     public Timeout timeout = Timeout.seconds(30);
 
-    private static ViidStubContext c;
+    @ClassRule
+    public static final ViidStubContext c = new ViidStubContext();
     private static RestService rest;
     private static SystemClientService sys;
     private static FaceClientService faces;
 
     @BeforeClass
-    public static void startContext() throws IOException {
-        c = new ViidStubContext();
+    public static void startContext() {
         rest = c.bean(RestService.class);
         sys = c.bean(SystemClientService.class);
         faces = c.bean(FaceClientService.class);
-    }
-
-    @AfterClass
-    public static void stopContext() {
-        c.close();
     }
 
     @Before
