@@ -86,7 +86,7 @@ public class ConfigFile {
 		if(key.startsWith(fileId+".")) {
 			key = key.substring(fileId.length() + 1);
 		}
-		if(getItem(key) == null) return false;
+		if(!ConfigItem.isEmpty(getItem(key))) return false;
 		items.put(key, item);
 		return true;
 	}

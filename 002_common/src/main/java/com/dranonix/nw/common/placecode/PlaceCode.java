@@ -172,12 +172,13 @@ public class PlaceCode {
         if (StringUtils.isBlank(s))
             return UNKNOW;
 
-        // Only the first six characters of a longer string are used, so "370203001" parses as
-        // 370203.
+        // Surrounding blanks are dropped, then only the first six characters of a longer string
+        // are used, so "370203001" parses as 370203.
+        s = s.trim();
         if(s.length() <= 6)
             return parse(s);
         else
-            return parse(s.trim().substring(0, 6));
+            return parse(s.substring(0, 6));
     }
 
     /**

@@ -421,7 +421,7 @@ public class ConfigUtils {
                     String value = item.getValue().toString();
                     log.error("  key {} : {}", key, value);
                     try {
-                        for (Map.Entry<String, Object> gkv : global.entrySet()) {
+                        if (global != null) for (Map.Entry<String, Object> gkv : global.entrySet()) {
                             value = StringUtils.replace(value, gkv.getKey(), gkv.getValue().toString());
                         }
                         cf.initItem(key, value);

@@ -128,13 +128,15 @@ public class HttpUtils {
     public static String convertStreamToString(InputStream is) {
         BufferedReader reader = new BufferedReader(new InputStreamReader(is));
         StringBuilder sb = new StringBuilder();
-        String line = null;
         try {
-            while ((line = reader.readLine()) != null) {
-                sb.append(line);
+            char[] buf = new char[4096];
+            int n;
+            while ((n = reader.read(buf)) != -1) {
+                sb.append(buf, 0, n);
             }
         } catch (IOException e) {
             log.error("convertStreamToString", e);
+            return null;
         } finally {
             try {
                 is.close();
@@ -193,6 +195,9 @@ public class HttpUtils {
             }
         }
         String s = sb.toString();
+        if (s.isEmpty()) {
+            return url;
+        }
         boolean hasQ = (url.indexOf("?") > 0);
         if (!hasQ) {
             // substring(1) drops the leading '&' from the built string.
@@ -249,7 +254,7 @@ public class HttpUtils {
         }
         public void sendAsync(ResponseCallback callback) {
             Request request = builder.build();
-            getClient(request.url().host(), request.url().port(), username, password).newCall(request).enqueue(new Callback() {
+            (username == null ? getClient(request) : getClient(request.url().host(), request.url().port(), username, password)).newCall(request).enqueue(new Callback() {
                 public void onFailure(Call call, IOException e) {
                     callback.onResponse(HttpResponse.exp(call, e));
                 }
@@ -360,10 +365,10 @@ public class HttpUtils {
     public static OkHttpClient getClient(String host, int port, String username, String password) {
         // The key is "user@host:port". splitPair(...)[1] recovers "host:port", so config and
         // registered builders are shared with the plain client. The authenticator runs only after
-        // the server answers with a challenge, and the request is then retried with the Basic
-        // header.
+        // the server answers with a challenge, and the request is then retried once with the Basic
+        // header; a challenge to that retry is handed back as it is.
         String key = StringUtils.concat(username, "@", host, ":", port);
-        return clients.computeIfAbsent(key, (k) -> build(StringUtils.splitPair(k, '@')[1]).authenticator((route, response) -> response.request().newBuilder().header("Authorization", Credentials.basic(username, password)).build()).build());
+        return clients.computeIfAbsent(key, (k) -> build(StringUtils.splitPair(k, '@')[1]).authenticator((route, response) -> response.request().header("Authorization") != null ? null : response.request().newBuilder().header("Authorization", Credentials.basic(username, password)).build()).build());
     }
     private static OkHttpClient.Builder build(String host_port_key) {
         String confFile = "http-" + StringUtils.replaceChars(host_port_key, ":.", "-_");

@@ -35,7 +35,7 @@ public class ScheduleUtils {
 	 * 以固定间隔（秒）执行任务，delaySecs不大于0时以spanSecs作为首次延迟
 	 */
 	public static ScheduledThreadPoolExecutor scheduleAtFixedRate(Runnable runnable, long delaySecs, long spanSecs, String taskName) {
-		if (spanSecs < 0) {
+		if (spanSecs <= 0) {
 			throw new IllegalArgumentException("spanSecs[" + spanSecs + "] must >0");
 		}
 		// A non-positive delay postpones the first run by one full span.

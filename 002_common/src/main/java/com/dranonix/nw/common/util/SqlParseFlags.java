@@ -12,8 +12,8 @@ public interface SqlParseFlags {
 	 * 时间处理策略
 	 */
 	enum TimeFlag {
-		UTC(t -> LocalDateTime.ofInstant(Instant.ofEpochSecond(t.getTime() / 1000, t.getNanos()), ZoneOffset.UTC)),
-		OFFSET(t -> LocalDateTime.ofInstant(Instant.ofEpochSecond(t.getTime() / 1000, t.getNanos()),
+		UTC(t -> LocalDateTime.ofInstant(Instant.ofEpochSecond(Math.floorDiv(t.getTime(), 1000), t.getNanos()), ZoneOffset.UTC)),
+		OFFSET(t -> LocalDateTime.ofInstant(Instant.ofEpochSecond(Math.floorDiv(t.getTime(), 1000), t.getNanos()),
 				ZoneOffset.ofTotalSeconds(t.getTimezoneOffset() * -60)));
 
 		private Function<Timestamp, LocalDateTime> timestampToLocalDateTime;

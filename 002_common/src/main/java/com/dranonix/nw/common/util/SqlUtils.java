@@ -37,7 +37,7 @@ public class SqlUtils {
     private static final Logger log = LoggerFactory.getLogger(SqlUtils.class);
 
     // 0001-01-01 00:00:00, the year argument is an offset from 1900
-    static Timestamp DT_0001_01_01 = new Timestamp(-1900, 0, 1, 0, 0, 0, 0);
+    static Timestamp DT_0001_01_01 = new Timestamp(-1899, 0, 1, 0, 0, 0, 0);
 
     public static Timestamp getDT_0001_01_01() {
         return DT_0001_01_01;
@@ -766,7 +766,7 @@ public class SqlUtils {
             return ((Timestamp) value).getTime() != 0 || ((Timestamp) value).getNanos() != 0;
         }
         if (vclass == BigDecimal.class) {
-            return !BigDecimal.ZERO.equals(value);
+            return ((BigDecimal) value).signum() != 0;
         }
         return false;
     }

@@ -14,6 +14,7 @@ public class PlaceCodeTest {
     public void parseAndHierarchy() {
         assertEquals("370000", PlaceCode.parse("37").toString());
         assertEquals("370203", PlaceCode.parseStart("370203001").toString());
+        assertEquals("370200", PlaceCode.parseStart("  3702  ").toString());
         PlaceCode district = new PlaceCode(370203);
         assertTrue(district.isDistrict());
         assertEquals(new PlaceCode(3702), district.toParent());

@@ -124,18 +124,33 @@ public class ConfigUtilsTest {
                 "host=h", "-host=s:^[a-z]+$#Host");
         write(home.toPath().resolve("init.json"),
                 "{\".global\":{\"${HOST}\":\"myhost\"},\"net\":{\"host\":\"${HOST}\",\"port\":\"99999\",\"mode\":\"c\"}}");
-        String java = Paths.get(System.getProperty("java.home"), "bin", "java").toString();
-        ProcessBuilder pb = new ProcessBuilder(java, "-cp", System.getProperty("java.class.path"),
-                "-Duser.dir=" + home.getAbsolutePath(), InitMain.class.getName())
-                .directory(home).redirectErrorStream(true).redirectOutput(new File(tmp.getRoot(), "init.log"));
-        Process p = pb.start();
-        assertTrue("child JVM did not end", p.waitFor(60, TimeUnit.SECONDS));
-        assertEquals(886 & 0xFF, p.exitValue());
-        String saved = new String(Files.readAllBytes(net), StandardCharsets.UTF_8);
+        String saved = runInitConfig(home, net);
         assertTrue(saved, saved.contains("host=myhost"));
         assertTrue(saved, saved.contains("mode=c"));
         assertTrue(saved, saved.contains("port=8080"));
         assertTrue(saved, saved.contains("-port=*n:[1,65535]#Port"));
+    }
+
+    @Test
+    public void initConfigWithoutGlobalAppliesItems() throws Exception {
+        File home = tmp.newFolder("inithome2");
+        Path net = home.toPath().resolve("conf/net.properties");
+        write(net, "label=Network", "host=h", "-host=s:^[a-z]+$#Host");
+        write(home.toPath().resolve("init.json"), "{\"net\":{\"host\":\"other\"}}");
+        String saved = runInitConfig(home, net);
+        assertTrue(saved, saved.contains("host=other"));
+    }
+
+    /** Runs InitMain in a child JVM from home, checks it exits 886 and gives the saved file's text. */
+    static String runInitConfig(File home, Path saved) throws Exception {
+        String java = Paths.get(System.getProperty("java.home"), "bin", "java").toString();
+        ProcessBuilder pb = new ProcessBuilder(java, "-cp", System.getProperty("java.class.path"),
+                "-Duser.dir=" + home.getAbsolutePath(), InitMain.class.getName())
+                .directory(home).redirectErrorStream(true).redirectOutput(new File(home, "init.log"));
+        Process p = pb.start();
+        assertTrue("child JVM did not end", p.waitFor(60, TimeUnit.SECONDS));
+        assertEquals(886 & 0xFF, p.exitValue());
+        return new String(Files.readAllBytes(saved), StandardCharsets.UTF_8);
     }
 
     @Test

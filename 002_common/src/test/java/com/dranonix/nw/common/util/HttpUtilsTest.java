@@ -68,7 +68,7 @@ public class HttpUtilsTest {
         if (path.equals("/missing")) {
             code = 404;
             out = "nope";
-        } else if (path.equals("/secure") && auth == null) {
+        } else if (path.equals("/secure") && !"Basic dTpw".equals(auth)) {
             ex.getResponseHeaders().add("WWW-Authenticate", "Basic realm=\"t\"");
             code = 401;
         } else if (path.equals("/slow")) {
@@ -132,6 +132,21 @@ public class HttpUtilsTest {
             assertEquals(401, challenged.getResp().code());
         }
         assertEquals("GET|null|||Basic dTpw", HttpUtils.get().url(base + "/secure").basicAuth("u", "p").send().rawString());
+        try (HttpResponse refused = HttpUtils.get().url(base + "/secure").basicAuth("w", "bad").send()) {
+            assertEquals(401, refused.getResp().code());
+        }
+    }
+
+    @Test
+    public void asyncWithoutBasicAuthHandsBackChallenge() throws Exception {
+        CountDownLatch done = new CountDownLatch(1);
+        AtomicReference<Integer> code = new AtomicReference<>();
+        HttpUtils.get().url(base + "/secure").sendAsync(r -> {
+            code.set(r.getResp() == null ? null : r.getResp().code());
+            done.countDown();
+        });
+        assertTrue(done.await(10, TimeUnit.SECONDS));
+        assertEquals(Integer.valueOf(401), code.get());
     }
 
     @Test

@@ -83,6 +83,9 @@ public class SmallUtilsTest {
         assertEquals(list, SerializeUtils.deserialize(s, List.class));
         assertEquals("", SerializeUtils.serialize(new Object()));
         assertNull(SerializeUtils.deserialize("not serialised", List.class));
+        assertNull(SerializeUtils.deserialize(s, Map.class));
+        String foreign = SerializeUtils.serialize(Arrays.asList(org.apache.commons.lang3.tuple.Pair.of("a", "b")));
+        assertNull(SerializeUtils.deserialize(foreign, List.class));
     }
 
     @Test
