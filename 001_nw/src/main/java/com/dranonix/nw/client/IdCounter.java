@@ -31,15 +31,15 @@ public class IdCounter {
 		}
 	}
 
-	public int incrementAndGet(LocalDateTime t,int add){
+	public synchronized int incrementAndGet(LocalDateTime t,int add){
 		LocalDateTime min=t.truncatedTo(ChronoUnit.MINUTES);
-		if(now.equals(min))
+		if(!min.isAfter(now))
 			return counts[t.getSecond()].addAndGet(add)%mod;
 
-		// The minute is checked again under the lock, so only one thread resets the counters when
-		// the minute changes.
+		// Counting and resetting share the lock, so no count lands on counters being reset, and
+		// only a later minute resets them: a call that carries an older minute counts on.
 		synchronized(this) {
-			if(now.equals(min))
+			if(!min.isAfter(now))
 				return counts[t.getSecond()].addAndGet(add)%mod;
 
 			now=min;

@@ -33,7 +33,7 @@ public class IdGenerateService {
 	private int indexAdd = 1;
 
 	@Autowired(required = false)
-	IdSeedService idSeedService;
+	volatile IdSeedService idSeedService;
 
 	/**
 	 * Non-positive arguments are ignored and the previous value is kept.

@@ -27,8 +27,8 @@ public class IdSeedHttpService implements IdSeedService {
 			}
 		}
 
-		// When the response is not OK, the block starts at 0.
-		return 	new IdSeeds(0, num);
+		// A block from 0 would repeat ids handed out before, so a failed request throws.
+		throw new IllegalStateException("no id seeds for " + key + " from " + url);
 	}
 
 }

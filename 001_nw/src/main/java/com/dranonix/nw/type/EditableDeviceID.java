@@ -4,6 +4,8 @@ import java.util.Optional;
 
 import lombok.extern.slf4j.Slf4j;
 
+import org.apache.commons.lang3.CharUtils;
+
 /**
  * Mutable variant. The setters do no range check, and out-of-range fields change the length of
  * code().
@@ -62,7 +64,7 @@ public class EditableDeviceID extends DeviceID {
         if (sid == null) {
             return Optional.empty();
         }
-        if (sid.length() != LEN) {
+        if (sid.length() != LEN || !sid.chars().allMatch(v -> CharUtils.isAsciiNumeric((char) v))) {
             return Optional.empty();
         }
         try {

@@ -101,7 +101,6 @@ public class JsonSerializerCache {
         }
         f.setAccessible(true);
 
-        fieldDefineMap.put(key, fd);    // 放入map
         Annotation anns[] = (Annotation[]) f.getAnnotations();
         // The first annotation for which checkAnnotation does not throw ends the loop. Annotations
         // without value() or jsonType() throw, and the exception is swallowed so the next one is
@@ -113,10 +112,12 @@ public class JsonSerializerCache {
                     continue;
                 }
                 log.info("FieldDefine: {}", fd);
+                fieldDefineMap.put(key, fd);    // 放入map only once filled, so no other thread reads it half set
                 return fd;
             } catch (Exception e) {
             }
         }
+        fieldDefineMap.put(key, fd);
         return fd;
     }
 

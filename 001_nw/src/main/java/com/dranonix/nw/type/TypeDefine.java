@@ -669,9 +669,9 @@ public interface TypeDefine {
         }
 
         if (extok != null) {
-            // Removes every ext value and rejoins the rest with spliter. With array {1,2} and ext
-            // {9}, "1,9,2" becomes "1,2". The info names the last ext value seen.
-            ints.removeIf(i -> CollectionUtils.contains(ext,i));
+            // Removes every value found only in ext and rejoins the rest with spliter. With array
+            // {1,2} and ext {9}, "1,9,2" becomes "1,2". The info names the last ext value seen.
+            ints.removeIf(i -> !CollectionUtils.contains(array,i));
             return v.extOK(StringUtils.join(ann.spliter(), ints), extok + " is unsupport enum value");
         }
 

@@ -681,6 +681,7 @@ public class VIIDJsonSerializer
   void checkType(TypeDefine.Float ann, Object obj, Field f, boolean nullable)
   {
     Object v = checkNull(obj, f, nullable);
+    if (v == null) return;
     // Float, Float6, LongUIID and EnumStrs are always verified hard, whatever the caller's hard
     // flag.
     TypeDefine.VerifyResultDouble re = TypeDefine.VerifyResultDouble.of(nullable, ((Double)v).doubleValue(), true);
@@ -690,6 +691,7 @@ public class VIIDJsonSerializer
 
   void checkType(TypeDefine.Float6 ann, Object obj, Field f, boolean nullable) {
     Object v = checkNull(obj, f, nullable);
+    if (v == null) return;
     TypeDefine.VerifyResultDouble re = TypeDefine.VerifyResultDouble.of(nullable, ((Double)v).doubleValue(), true);
     TypeDefine.verify(ann, re);
     assertVerify(re, f);
@@ -728,6 +730,7 @@ public class VIIDJsonSerializer
 
   void checkType(TypeDefine.EnumInt ann, Object obj, Field f, boolean nullable, boolean hard) {
     Object v = checkNull(obj, f, nullable);
+    if (v == null) return;
     TypeDefine.VerifyResultInt re = TypeDefine.VerifyResultInt.of(nullable, ((Integer)v).intValue(), hard);
     TypeDefine.verify(ann, re);
     assertVerify(re, f);
@@ -735,6 +738,7 @@ public class VIIDJsonSerializer
 
   void checkType(TypeDefine.Range ann, Object obj, Field f, boolean nullable, boolean hard) {
     Object v = checkNull(obj, f, nullable);
+    if (v == null) return;
     TypeDefine.VerifyResultInt re = TypeDefine.VerifyResultInt.of(nullable, ((Integer)v).intValue(), hard);
     TypeDefine.verify(ann, re);
     assertVerify(re, f);
@@ -742,6 +746,7 @@ public class VIIDJsonSerializer
 
   void checkType(TypeDefine.Enum99 ann, Object obj, Field f, boolean nullable, boolean hard) {
     Object v = checkNull(obj, f, nullable);
+    if (v == null) return;
     TypeDefine.VerifyResultInt re = TypeDefine.VerifyResultInt.of(nullable, ((Integer)v).intValue(), hard);
     TypeDefine.verify(ann, re);
     assertVerify(re, f);

@@ -72,10 +72,17 @@ public class IdGenerateServiceTest {
         }
     }
 
+    @Test(expected = IllegalStateException.class)
+    public void failingSeedServiceThrowsRatherThanRepeatIds() {
+        new IdSeedHttpService(c.stub.getSeedUrl() + "/no/such").newSeeds("k", 5);
+    }
+
     @Test
-    public void failingSeedServiceGivesABlockFromZero() {
-        IdSeedHttpService broken = new IdSeedHttpService(c.stub.getSeedUrl() + "/no/such");
-        assertEquals(0, broken.newSeeds("k", 5).next());
-        assertEquals(0, broken.newSeeds("k", 5).next());
+    public void counterResetsOnlyForALaterMinute() {
+        IdCounter counter = new IdCounter(3, 0);
+        LocalDateTime next = LocalDateTime.now().truncatedTo(ChronoUnit.MINUTES).plusMinutes(1);
+        assertEquals(1, counter.incrementAndGet(next, 1));
+        assertEquals(2, counter.incrementAndGet(next.minusMinutes(1), 1));
+        assertEquals(3, counter.incrementAndGet(next, 1));
     }
 }

@@ -53,6 +53,15 @@ public class VIIDJsonSerializerTest {
         @Color private int Color;
     }
 
+    @Data
+    public static class OptionalNumbersVO {
+        @Types.SimilarType private Double Similarity;
+        @Types.LatitudeType private Double Latitude;
+        @Kind private Integer Kind;
+        @Pct private Integer Speed;
+        @Color private Integer Color;
+    }
+
     static ExtRuleVO extRuleVO() {
         ExtRuleVO v = new ExtRuleVO();
         v.setName("ABCDEFG");
@@ -225,6 +234,11 @@ public class VIIDJsonSerializerTest {
         v.setName("ABC");
         v.setKind(4);
         assertEquals("Kind | int | 4 is unsupport enum value", badRequest(() -> ser.verify(v, POST, false)));
+    }
+
+    @Test
+    public void absentOptionalNumbersPassVerify() {
+        ser.verify(new OptionalNumbersVO(), POST, true);
     }
 
     @Test

@@ -413,8 +413,7 @@ public class RestService {
     }
 
     //是否需要重试
-    private <TBODY, TRE> boolean asyncResponse(VIIDResponse<TBODY, String> resp, VIIDRequestWithServer<TBODY, TRE> request, Queue<VIIDResponse<TBODY, TRE>> resps, boolean retry, boolean withCover, boolean autoAuth) {
-        final Final.FinalBoolean authed = new Final.FinalBoolean(false);
+    private <TBODY, TRE> boolean asyncResponse(VIIDResponse<TBODY, String> resp, VIIDRequestWithServer<TBODY, TRE> request, Queue<VIIDResponse<TBODY, TRE>> resps, boolean retry, boolean withCover, boolean autoAuth, Final.FinalBoolean authed) {
         if (resp.isAuthError()) {
             builders.remove(request.getServer().getVIIDServerID());
             if (autoAuth && !authed.isValue()
@@ -444,10 +443,13 @@ public class RestService {
         boolean withCover = (flags & Flags.WITH_COVER) > 0;
         boolean autoAuth = (flags & Flags.AUTO_AUTH) > 0;
         for (VIIDRequestWithServer<TBODY, TRE> request : requests) {
+            // Each request gets one holder that all of its callbacks share, so it registers again
+            // at most once.
+            final Final.FinalBoolean authed = new Final.FinalBoolean(false);
             asyncRequest(request, request.getServer(), flags, (resp) -> {
                 boolean needRetry = false;
                 try {
-                    needRetry = asyncResponse(resp, request, resps, retry, withCover, autoAuth);
+                    needRetry = asyncResponse(resp, request, resps, retry, withCover, autoAuth, authed);
                     return needRetry;
                 } catch (Exception ex) {
                     return false;

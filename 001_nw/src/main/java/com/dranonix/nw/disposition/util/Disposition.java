@@ -88,7 +88,7 @@ public class Disposition implements Serializable {
         } else if (!tollgates.contains(tollgateId)) {
             if (log.isInfoEnabled()) {
                 // The logged list is cut to 100 characters.
-                log.info("  {} | tollgateID {} not in {}", disposition.getDispositionID(), tollgateId, disposition.getTollgateList().length() > 100 ? disposition.getTollgateList().substring(0, 100) : disposition.getTollgateList());
+                log.info("  {} | tollgateID {} not in {}", disposition.getDispositionID(), tollgateId, StringUtils.substring(disposition.getTollgateList(), 0, 100));
             }
             return false;
         } else

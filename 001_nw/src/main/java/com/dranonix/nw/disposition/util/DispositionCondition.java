@@ -173,15 +173,17 @@ public abstract class DispositionCondition {
 		char nextc = parser.nextMustChar('=', '~');
 		parser.skipBlanks();
 		// The value runs up to the first closing bracket, ASCII or full-width. The end index stops
-		// one before the offset, leaving out that bracket.
+		// one before the offset, leaving out that bracket; without one the value runs to the end.
 		int mark0 = parser.mark();
+		boolean closed = false;
 		while (!parser.isEnd()) {
 			int c = parser.nextChar();
 			if (c == Parser.RIGHT_BRACKET || c == Parser.RIGHT_BRACKET_F) {
+				closed = true;
 				break;
 			}
 		}
-		String value = StringUtils.slice(parser.getString(), mark0, parser.mark() - 1);
+		String value = StringUtils.slice(parser.getString(), mark0, closed ? parser.mark() - 1 : parser.mark());
 		DispositionConditionBase c = new DispositionConditionBase(key, value, nextc);
 		return checkPair(parser, c);
 	}

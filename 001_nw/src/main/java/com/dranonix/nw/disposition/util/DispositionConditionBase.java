@@ -44,7 +44,7 @@ public class DispositionConditionBase extends DispositionCondition {
 		if (field.isSplit()) {//数组 a,b,c,d,e
 			// Split fields match the value as one whole comma-separated item: "b" matches "a,b,c"
 			// but not "ab,c".
-			pattern = Pattern.compile(".*?(^|,)" + value + "(,|$).*?");
+			pattern = Pattern.compile(".*?(^|,)" + Pattern.quote(value) + "(,|$).*?");
 			return;
 		}
 		
@@ -56,10 +56,12 @@ public class DispositionConditionBase extends DispositionCondition {
 		
 		if (value.indexOf('?') >= 0 || value.indexOf('*') >= 0) {//正则表达式
 			try {
-				// Backslashes are doubled first, then '?' becomes '.' and '*' becomes '.*?'. For
-				// example, "ab*c?" becomes "ab.*?c.". An invalid result leaves pattern null, so
-				// the exact string compare is used.
-				pattern = Pattern.compile(StringUtils.replace(StringUtils.replace(StringUtils.replace(value, "\\", "\\\\"), "?", "."), "*", ".*?"));
+				// '?' becomes '.' and '*' becomes '.*?', and every other character is matched as it
+				// is. For example, "ab*c?" becomes "ab.*?c.". An invalid result leaves pattern null,
+				// so the exact string compare is used.
+				pattern = Pattern.compile(Arrays.stream(value.split("\\*", -1))
+						.map(p -> Arrays.stream(p.split("\\?", -1)).map(Pattern::quote).collect(Collectors.joining(".")))
+						.collect(Collectors.joining(".*?")));
 			}
 			catch (Exception ex) {
 				pattern = null;
@@ -138,18 +140,18 @@ public class DispositionConditionBase extends DispositionCondition {
 			switch (vt.getP2()) {
 			case "Integer":
 			case "int": {
-				boolean result = this.iValue == ((Integer) v).intValue();
+				boolean result = this.iValue != null && this.iValue == ((Integer) v).intValue();
 				// '=' returns the comparison, '~' its negation.
 				return this.opt == '=' == result;
 			}
 			case "Long":
 			case "long": {
-				boolean result = this.iValue.equals(v);
+				boolean result = v.equals(this.iValue);
 				return this.opt == '=' == result;
 			}
 			case "Double":
 			case "double": {
-				boolean result = this.fValue.equals(v);
+				boolean result = v.equals(this.fValue);
 				return this.opt == '=' == result;
 			}
 			case "Boolean":
@@ -158,7 +160,7 @@ public class DispositionConditionBase extends DispositionCondition {
 				return this.opt == '=' == result;
 			}
 			case "LocalDateTime": {
-				boolean result = this.tValue.equals(v);
+				boolean result = v.equals(this.tValue);
 				return this.opt == '=' == result;
 			}
 			default:

@@ -37,7 +37,8 @@ import org.slf4j.LoggerFactory;
  * Face record that takes part in dispositions, subscriptions, sub-image lists and date
  * partitioning through the interfaces it implements. The class-level unchecked suppression covers
  * the list cast in toSubscribeNotification. equals, hashCode and toString cover every field, the
- * disposition flag included, and read the times through their fallback getters.
+ * disposition flag included; toString reads the times through their fallback getters, equals and
+ * hashCode read the time fields.
  */
 @SuppressWarnings("unchecked")
 @Table(name = "face.face")
@@ -811,8 +812,8 @@ public class FaceVO
 
     public LocalDateTime getFaceAppearTime() {
         // Never null: an unset FaceAppearTime reads as triggerTime(). Example: LocationMarkTime
-        // 09:00 with FaceAppearTime unset reads 09:00. equals, hashCode, toString and any
-        // serializer that reads through getters see this filled-in value, not the null field.
+        // 09:00 with FaceAppearTime unset reads 09:00. toString and any serializer that reads
+        // through getters see this filled-in value, not the null field.
         return FaceAppearTime == null ? triggerTime() : FaceAppearTime;
     }
 
@@ -1707,25 +1708,22 @@ public class FaceVO
         if (getRightBtmY() != other.getRightBtmY()) {
             return false;
         }
-        // The times are compared through the getters, so a missing time is compared as its
-        // triggerTime() fallback, not as null. Example: a face with only LocationMarkTime = T
-        // equals a face that also has FaceAppearTime and FaceDisAppearTime set explicitly to T.
-        // When all three are unset on both faces, each side reads LocalDateTime.now() separately,
-        // so two such faces can compare unequal.
-        final Object this$LocationMarkTime = getLocationMarkTime();
-        final Object other$LocationMarkTime = other.getLocationMarkTime();
+        // The times are compared as the fields hold them, not through the getters, whose fallback
+        // for unset times reads the clock at each call.
+        final Object this$LocationMarkTime = this.LocationMarkTime;
+        final Object other$LocationMarkTime = other.LocationMarkTime;
         if (this$LocationMarkTime == null ? other$LocationMarkTime != null
                 : !this$LocationMarkTime.equals(other$LocationMarkTime)) {
             return false;
         }
-        final Object this$FaceAppearTime = getFaceAppearTime();
-        final Object other$FaceAppearTime = other.getFaceAppearTime();
+        final Object this$FaceAppearTime = this.FaceAppearTime;
+        final Object other$FaceAppearTime = other.FaceAppearTime;
         if (this$FaceAppearTime == null ? other$FaceAppearTime != null
                 : !this$FaceAppearTime.equals(other$FaceAppearTime)) {
             return false;
         }
-        final Object this$FaceDisAppearTime = getFaceDisAppearTime();
-        final Object other$FaceDisAppearTime = other.getFaceDisAppearTime();
+        final Object this$FaceDisAppearTime = this.FaceDisAppearTime;
+        final Object other$FaceDisAppearTime = other.FaceDisAppearTime;
         if (this$FaceDisAppearTime == null ? other$FaceDisAppearTime != null
                 : !this$FaceDisAppearTime.equals(other$FaceDisAppearTime)) {
             return false;
@@ -2114,14 +2112,13 @@ public class FaceVO
         result = result * 59 + getLeftTopY();
         result = result * 59 + getRightBtmX();
         result = result * 59 + getRightBtmY();
-        // This uses the same getter fallbacks as equals, so hashCode stays consistent with it.
-        // When all three time fields are unset, now() enters the hash, and the hash changes
-        // between calls.
-        final Object $LocationMarkTime = getLocationMarkTime();
+        // The times are read from the fields, as in equals, so the hash stays the same between
+        // calls.
+        final Object $LocationMarkTime = this.LocationMarkTime;
         result = result * 59 + ($LocationMarkTime == null ? 43 : $LocationMarkTime.hashCode());
-        final Object $FaceAppearTime = getFaceAppearTime();
+        final Object $FaceAppearTime = this.FaceAppearTime;
         result = result * 59 + ($FaceAppearTime == null ? 43 : $FaceAppearTime.hashCode());
-        final Object $FaceDisAppearTime = getFaceDisAppearTime();
+        final Object $FaceDisAppearTime = this.FaceDisAppearTime;
         result = result * 59 + ($FaceDisAppearTime == null ? 43 : $FaceDisAppearTime.hashCode());
         result = result * 59 + getIDType();
         final Object $IDNumber = getIDNumber();

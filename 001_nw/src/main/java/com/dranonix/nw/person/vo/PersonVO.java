@@ -26,12 +26,14 @@ import java.util.List;
 import javax.persistence.Table;
 
 import lombok.Data;
+import lombok.EqualsAndHashCode;
 
 /**
  * Lombok builds accessors from the field names as they stand, for example getPersonID and
  * setInfoKind. The three time getters below are the exception, since they are written by hand.
  */
 @Data
+@EqualsAndHashCode(doNotUseGetters = true)
 @Table(name = "person.person")
 public class PersonVO implements DispositionItem, SubscribeItem, Serializable, InfoObject, WithSubImageList, WithYMD, ApeData {
 

@@ -30,7 +30,7 @@ import lombok.ToString;
  */
 @Data
 @ToString
-@EqualsAndHashCode(callSuper=false)
+@EqualsAndHashCode(callSuper=false, doNotUseGetters = true)
 @Table(name = "thinginfo.thinginfo")
 public class ThingVO implements SubscribeItem, Serializable, InfoObject, WithSubImageList, WithYMD, ApeData {
     

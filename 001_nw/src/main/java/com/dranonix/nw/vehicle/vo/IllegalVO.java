@@ -28,12 +28,14 @@ import java.util.List;
 import javax.persistence.Table;
 
 import lombok.Data;
+import lombok.EqualsAndHashCode;
 import lombok.NoArgsConstructor;
 
 /**
  * 违法信息
  */
 @Data
+@EqualsAndHashCode(doNotUseGetters = true)
 @NoArgsConstructor
 @Table(name = "illegal.illegal")
 @PoClassName("com.dranonix.nw.api.illegal.po.IllegalPO")
@@ -814,8 +816,8 @@ public class IllegalVO implements Serializable, WithSubImageList5, WithDirection
     /**
      * Replaces the Lombok getter, so callers never see null: an unset AppearTime reads as
      * triggerTime(). With the example above, getAppearTime() still returns its own 10:00:00, while
-     * getPassTime() returns 10:00:05. Lombok's generated equals, hashCode and toString also go
-     * through this getter and see the substituted value.
+     * getPassTime() returns 10:00:05. Lombok's generated toString also goes through this getter
+     * and sees the substituted value; equals and hashCode read the fields.
      */
     public LocalDateTime getAppearTime() {
         return AppearTime == null ? triggerTime() : AppearTime;

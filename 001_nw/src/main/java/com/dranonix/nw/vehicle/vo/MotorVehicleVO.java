@@ -30,6 +30,7 @@ import java.util.List;
 import javax.persistence.Table;
 
 import lombok.Data;
+import lombok.EqualsAndHashCode;
 
 /**
  * JPA reads this name as a table called motorvehicle in a schema of the same name.
@@ -37,6 +38,7 @@ import lombok.Data;
 @Table(name = "motorvehicle.motorvehicle")
 @PoClassName("com.dranonix.nw.api.motorvehicle.po.MotorVehiclePO")
 @Data
+@EqualsAndHashCode(doNotUseGetters = true)
 public class MotorVehicleVO implements DispositionItem, SubscribeItem, Serializable, InfoObject, WithSubImageList5, WithDirection, WithBrand, WithYMD, ApeData {
 
     /**

@@ -27,10 +27,12 @@ import java.util.List;
 import javax.persistence.Table;
 
 import lombok.Data;
+import lombok.EqualsAndHashCode;
 
 @Table(name = "nonmotorvehicle.nonmotorvehicle")
 @PoClassName("com.dranonix.nw.api.nonmotorvehicle.po.NonMotorVehiclePO")
 @Data
+@EqualsAndHashCode(doNotUseGetters = true)
 public class NonMotorVehicleVO implements DispositionItem, SubscribeItem, Serializable, InfoObject, WithSubImageList,
 		WithYMD, ApeData {
 

@@ -4,6 +4,7 @@ import com.alibaba.fastjson.JSON;
 import com.alibaba.fastjson.JSONObject;
 import com.dranonix.nw.client.FaceClientService;
 import com.dranonix.nw.client.MapPath;
+import com.dranonix.nw.client.ParamList;
 import com.dranonix.nw.client.SystemClientService;
 import com.dranonix.nw.client.ViidStubContext;
 import com.dranonix.nw.face.vo.FaceListVO;
@@ -28,6 +29,7 @@ import java.nio.charset.StandardCharsets;
 import java.time.LocalDateTime;
 import java.util.ArrayList;
 import java.util.Arrays;
+import java.util.Collections;
 import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
@@ -311,6 +313,16 @@ public class RestServiceTest {
         }
         assertTrue(servers.containsAll(Arrays.asList(c.server, second)));
         assertEquals(keepalives + 3, count("/VIID/System/Keepalive"));
+    }
+
+    @Test
+    public void batchRegistersOnceForARequestTheServerKeepsRefusing() {
+        // the request names a device the server never registers, so it answers 401 each time
+        VIIDRequest<NoBody, FaceListVO> other = new VIIDRequest<>(new RestPath(RestMethod.GET, MapPath.Faces,
+                new ParamList().header("User-Identify", "34020000001190000009")), FaceListVO.class);
+        int registers = count("/VIID/System/Register");
+        assertTrue(rest.requestWithCover(Collections.singletonList(other.cloneWithServer(c.server))).isEmpty());
+        assertEquals(registers + 2, count("/VIID/System/Register"));
     }
 
     @Test

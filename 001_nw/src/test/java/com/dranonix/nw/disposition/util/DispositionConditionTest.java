@@ -124,4 +124,10 @@ public class DispositionConditionTest {
     public void conditionOnAPropertyTheRecordLacksDoesNotMatch() {
         assertFalse(DispositionCondition.parse("8=abc").checkVO(car("京A1", 0)));
     }
+
+    @Test
+    public void textValueOnANumberFieldNeverEqualsIt() {
+        assertFalse(DispositionCondition.parse("9=red").checkVO(car("京A1", 1)));
+        assertTrue(DispositionCondition.parse("9~red").checkVO(car("京A1", 1)));
+    }
 }

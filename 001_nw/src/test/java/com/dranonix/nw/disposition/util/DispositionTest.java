@@ -139,6 +139,7 @@ public class DispositionTest {
         assertFalse(d.checkTollgate("T3"));
         assertFalse(d.checkTollgate(null));
         assertEquals(2, d.getPlaceCodes().length);
+        assertFalse(new Disposition(dv(2, null)).checkTollgate("T1"));
     }
 
     @Test
