@@ -586,14 +586,20 @@ public class RestService {
 
         Request.Builder requestBuilder = restRequest.getRequestBuilder();
 
+        // Each early return resends when the callback asks, as onFailure does, so a caller that
+        // waits for a final outcome gets one.
         if (requestBuilder == null) {
-            asyncResponse.callback(new VIIDResponse(-1));
+            if (asyncResponse.callback(new VIIDResponse(-1))) {
+                asyncSend(restRequest, path, server, asyncResponse, flags);
+            }
             return;
         }
 
         String url = path.makeUrl(server);
         if (url == null) {
-            asyncResponse.callback(new VIIDResponse<>(ViidErrorCode.ServiceUnavailable));
+            if (asyncResponse.callback(new VIIDResponse<>(ViidErrorCode.ServiceUnavailable))) {
+                asyncSend(restRequest, path, server, asyncResponse, flags);
+            }
             return;
         }
         requestBuilder.url(url).header("User-Identify", clientConfigService.getClientID());
@@ -603,7 +609,9 @@ public class RestService {
 
         OkHttpClient client = getClient(server, path, flags);
         if (client == null) {
-            asyncResponse.callback(new VIIDResponse(ViidErrorCode.ServiceUnavailable));
+            if (asyncResponse.callback(new VIIDResponse(ViidErrorCode.ServiceUnavailable))) {
+                asyncSend(restRequest, path, server, asyncResponse, flags);
+            }
             return;
         }
         Request request = requestBuilder.build();

@@ -18,6 +18,7 @@ import com.dranonix.nw.sys.vo.ResponseStatusVO;
 import com.dranonix.nw.sys.vo.SystemTimeVO;
 import com.dranonix.nw.sys.vo.UnRegisterVO;
 import com.dranonix.nw.sys.vo.VIIDServerVO;
+import com.dranonix.nw.type.VIIDServer;
 import com.dranonix.nw.util.ViidErrorCode;
 
 import java.io.ByteArrayInputStream;
@@ -301,7 +302,9 @@ public class RestServiceTest {
         List<VIIDRequestWithServer<KeepaliveVO, ResponseStatusVO>> reqs = new ArrayList<>();
         reqs.add(sys.postKeepalive(keepalive()).cloneWithServer(c.server));
         reqs.add(sys.postKeepalive(keepalive()).cloneWithServer(second));
-        // the first try of one of them fails and is resent; its answer still makes the list
+        // both are registered, so only the two keepalives are in flight: the first try of one of
+        // them fails and is resent; its answer still makes the list
+        assertTrue(rest.reAuth("", second, true));
         c.stub.failNext(1, 500);
 
         List<VIIDResponse<KeepaliveVO, ResponseStatusVO>> resps = rest.requestRetryWithCover(reqs);
@@ -313,6 +316,24 @@ public class RestServiceTest {
         }
         assertTrue(servers.containsAll(Arrays.asList(c.server, second)));
         assertEquals(keepalives + 3, count("/VIID/System/Keepalive"));
+    }
+
+    @Test
+    public void retryBatchToAServerNotOnlineRegistersAgainAfterA5xx() {
+        VIIDServerVO second = c.newServer("34020000005030000002", c.stub.getPort(), ViidStubContext.PASSWORD);
+        c.upServers.remove(second.getVIIDServerID());
+        // the register before the keepalive answers 500 once; the retry registers again
+        c.stub.failNext(1, 500);
+        List<VIIDResponse<KeepaliveVO, ResponseStatusVO>> resps =
+                rest.requestRetryWithCover(Collections.singletonList(sys.postKeepalive(keepalive()).cloneWithServer(second)));
+        assertEquals(1, resps.size());
+        assertTrue(resps.get(0).getContent().isConfirmOK());
+
+        second.setIsOnline(OnlineStatus.OFFLINE.getCode());
+        c.stub.failNext(1, 500);
+        resps = rest.requestRetryWithCover(sys.postKeepalive(keepalive()), new VIIDServer[] {second});
+        assertEquals(1, resps.size());
+        assertTrue(resps.get(0).getContent().isConfirmOK());
     }
 
     @Test
