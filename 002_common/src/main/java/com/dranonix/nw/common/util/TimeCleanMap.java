@@ -85,7 +85,6 @@ public class TimeCleanMap<K, V> implements Map<K, V>, Runnable {
 		throw new UnsupportedOperationException("TimeCleanMap.containsValue");
 	}
 
-	@SuppressWarnings("unchecked")
 	@Override
 	public V get(Object key) {
 		long now = System.currentTimeMillis();
@@ -94,7 +93,7 @@ public class TimeCleanMap<K, V> implements Map<K, V>, Runnable {
 			if (item.isOffTiem(now)) {
 				return null;
 			}
-			return (V)item.value;
+			return item.value;
 		}
 		if (nextSwapTime > now) {
 			item = map2.get(key);
@@ -102,22 +101,21 @@ public class TimeCleanMap<K, V> implements Map<K, V>, Runnable {
 				if (item.isOffTiem(now)) {
 					return null;
 				}
-				return (V)item.value;
+				return item.value;
 			}
 		}
 		return null;
 	}
 
-	@SuppressWarnings("unchecked")
 	@Override
 	public V remove(Object key) {
 		TimeCleanItem<V> removedFromMap2 = map2.remove(key);
 		TimeCleanItem<V> removedFromMap1 = map1.remove(key);
 		if (removedFromMap1 != null) {
-			return (V)removedFromMap1.value;
+			return removedFromMap1.value;
 		}
 		if (removedFromMap2 != null) {
-			return (V)removedFromMap2.value;
+			return removedFromMap2.value;
 		}
 		return null;
 	}
