@@ -168,7 +168,7 @@ public class TimeCleanMap<K, V> implements Map<K, V>, Runnable {
 		Thread t = new Thread(Thread.currentThread().getThreadGroup(), r,
 				"TimeCleanMap-" + THREAD_NUMBER.getAndIncrement());
 		t.setDaemon(true);
-		t.setPriority(5);
+		t.setPriority(Thread.NORM_PRIORITY);
 		return t;
 	};
 	private volatile ScheduledThreadPoolExecutor task;
