@@ -732,7 +732,7 @@ public class SqlUtils {
             return (Short) value != (short) 0;
         }
         if (vclass == Integer.class) {
-            return (Integer) value != (int) 0;
+            return (Integer) value != 0;
         }
         if (vclass == Long.class) {
             return (Long) value != (long) 0;
