@@ -81,11 +81,11 @@ public class SqlUtils {
     }
 
     public static String getPoClassName(Class<?> clazz) {
-        PoClassName table = clazz.getAnnotation(PoClassName.class);
-        if (table == null) {
+        PoClassName poClassName = clazz.getAnnotation(PoClassName.class);
+        if (poClassName == null) {
             return clazz.getName();
         } else {
-            return table.value();
+            return poClassName.value();
         }
     }
 
@@ -93,12 +93,12 @@ public class SqlUtils {
      * Falls back to clazz itself, with a warning, when the named class cannot be loaded.
      */
     public static Class<?> getPoClass(Class<?> clazz) {
-        PoClassName table = clazz.getAnnotation(PoClassName.class);
-        if (table == null) {
+        PoClassName poClassName = clazz.getAnnotation(PoClassName.class);
+        if (poClassName == null) {
             return clazz;
         } else {
             try {
-                return Class.forName(table.value());
+                return Class.forName(poClassName.value());
             } catch (ClassNotFoundException e) {
                 log.warn("{} from class {}", e.getMessage(), clazz.getName());
                 return clazz;
