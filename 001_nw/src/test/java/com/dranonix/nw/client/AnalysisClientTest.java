@@ -10,7 +10,7 @@ import com.dranonix.nw.video.vo.VideoLabelVO;
 import org.junit.ClassRule;
 import org.junit.Test;
 
-/** N12: analysis rules and video labels; both also post one item at /{id}. */
+/** Analysis rules and video labels; both also post one item at /{id}. */
 public class AnalysisClientTest {
     @ClassRule
     public static final ViidStubContext c = new ViidStubContext();

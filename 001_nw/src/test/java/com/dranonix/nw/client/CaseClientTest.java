@@ -10,7 +10,7 @@ import com.dranonix.nw.cases.vo.CaseVO;
 import org.junit.ClassRule;
 import org.junit.Test;
 
-/** N9: cases, and the Info of a case (its deletion removes the case). */
+/** Cases, and the Info of a case (its deletion removes the case). */
 public class CaseClientTest {
     @ClassRule
     public static final ViidStubContext c = new ViidStubContext();

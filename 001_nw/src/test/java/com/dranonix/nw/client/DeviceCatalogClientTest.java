@@ -24,7 +24,7 @@ import org.junit.ClassRule;
 import org.junit.Test;
 
 /**
- * N6: the device catalogs. The services only read them (APEs also take a list update), so the
+ * The device catalogs. The services only read them (APEs also take a list update), so the
  * items are put into the stand-in directly, then queried, got and (APEs) updated through the services.
  */
 public class DeviceCatalogClientTest {

@@ -14,7 +14,7 @@ import java.util.function.Function;
 import org.junit.ClassRule;
 import org.junit.Test;
 
-/** N10: dispositions (no get or delete by ID: read back by query) and disposition notifications. */
+/** Dispositions (no get or delete by ID: read back by query) and disposition notifications. */
 public class DispositionClientTest {
     @ClassRule
     public static final ViidStubContext c = new ViidStubContext();

@@ -20,7 +20,7 @@ import org.junit.ClassRule;
 import org.junit.Test;
 
 /**
- * N8: images, video slices and files, with their Info and Data segments. Each is created with its
+ * Images, video slices and files, with their Info and Data segments. Each is created with its
  * Info (titled by the mark) and its Data; the item the round trip leaves is then read at /Data and
  * taken through /Info, whose deletion removes it.
  */

@@ -33,7 +33,7 @@ import com.dranonix.nw.wifi.vo.WifiDeviceVO;
 import org.junit.ClassRule;
 import org.junit.Test;
 
-/** N7: the collected-record services against the VIID server stand-in. */
+/** The collected-record services against the VIID server stand-in. */
 public class RecordClientTest {
     @ClassRule
     public static final ViidStubContext c = new ViidStubContext();

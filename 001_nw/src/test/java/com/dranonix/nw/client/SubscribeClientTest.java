@@ -17,7 +17,7 @@ import java.util.function.Function;
 import org.junit.ClassRule;
 import org.junit.Test;
 
-/** N11: subscribes (no get or delete by ID: read back by query) and subscribe notifications. */
+/** Subscribes (no get or delete by ID: read back by query) and subscribe notifications. */
 public class SubscribeClientTest {
     @ClassRule
     public static final ViidStubContext c = new ViidStubContext();

@@ -120,8 +120,6 @@ public class RestServiceTest {
         return new KeepaliveVO(ViidStubContext.CLIENT_ID);
     }
 
-    // N1
-
     @Test
     public void reAuthRegistersWithDigestAuth() {
         VIIDRequest<UnRegisterVO, ResponseStatusVO> un = sys.postUnRegister(new UnRegisterVO(), null);
@@ -166,8 +164,6 @@ public class RestServiceTest {
         assertEquals(OnlineStatus.OFFLINE.getCode(), wrong.getIsOnline());
     }
 
-    // N3
-
     @Test
     public void unregisterEndsKeepalives() {
         assertTrue(rest.request(sys.postKeepLive(keepalive()), c.server, WITH_COVER).getContent().isConfirmOK());
@@ -193,8 +189,6 @@ public class RestServiceTest {
         assertFalse(t.getLocalTime().isBefore(before));
         assertSame(c.server, resp.getServer());
     }
-
-    // N4
 
     @Test
     public void flagsShapeTheBody() {
@@ -271,8 +265,6 @@ public class RestServiceTest {
         assertEquals(ViidErrorCode.RequestFail, resp.getStatus());
         assertEquals(c.timeoutRetry + 1, req.getTimes());
     }
-
-    // N5
 
     @Test
     public void oneRequestToSeveralServers() throws IOException {
@@ -391,8 +383,6 @@ public class RestServiceTest {
         assertEquals(ViidErrorCode.ServiceUnavailable, rest.request(faces.getFaces(""), nowhere, 0).getStatus());
     }
 
-    // N13
-
     @Test
     public void parseResponseOfAReply() {
         VIIDRequest<NoBody, FaceVO> req = faces.getFace(FACE_ID);
@@ -436,8 +426,6 @@ public class RestServiceTest {
         assertEquals(ViidErrorCode.ServiceUnavailable, failed.getStatus());
         assertEquals("busy", failed.getMessage());
     }
-
-    // N14
 
     @Test
     public void bodyBytesReadsContentLengthInChunks() {

@@ -20,7 +20,6 @@ public class ResponseStatusListVOTest {
             ResponseStatusListVOTest.class.getClassLoader(), new Class<?>[]{HttpServletRequest.class},
             (p, m, a) -> "getRequestURI".equals(m.getName()) ? "/VIID/Faces" : null);
 
-    // N33
     @Test
     public void oneOkStatusPerId() {
         ResponseStatusListVO list = new ResponseStatusListVO(REQ, new String[]{"F1", "F2"});
