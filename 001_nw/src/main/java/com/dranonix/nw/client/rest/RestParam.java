@@ -15,7 +15,7 @@ public class RestParam {
      * Example: flags 1 on a non-Dranonix server with millisecond time gives 1 | 16 | 32 = 49.
      */
     public RestParam(VIIDServer server, int flags) {
-        this.flags = flags | (server.isDranonix() ? 0 : 16) | (server.isMsTime() ? 32 : 0);
+        this.flags = flags | (server.isDranonix() ? 0 : RestService.Flags.HARD_VERIFY) | (server.isMsTime() ? RestService.Flags.MS_TIME : 0);
         this.ext = server.getExt();
     }
 
@@ -24,8 +24,8 @@ public class RestParam {
      * over.
      */
     public SerializeParam toSerializeParam() {
-        boolean mstime   = (flags & 0x20) > 0;
-        boolean withCover = (flags & 1) > 0;
+        boolean mstime   = (flags & RestService.Flags.MS_TIME) > 0;
+        boolean withCover = (flags & RestService.Flags.WITH_COVER) > 0;
         SerializeParam sp = new SerializeParam();
         sp.setMs(mstime);
         sp.setWithCover(withCover);
