@@ -6,8 +6,6 @@ import com.dranonix.nw.common.util.HttpResponse;
 import com.dranonix.nw.common.util.HttpUtils;
 import com.dranonix.nw.common.util.StringUtils;
 
-import java.io.Serializable;
-
 public class IdSeedHttpService implements IdSeedService {
 	private String url;
 
@@ -19,7 +17,7 @@ public class IdSeedHttpService implements IdSeedService {
 	public IdSeeds newSeeds(String key, int num) {
 		// Requests url, key and num joined by "/". The "content" field of the JSON reply is the
 		// block start, and a missing field reads as 0.
-		try (HttpResponse resp = HttpUtils.get(StringUtils.join("/", new Serializable[] { url, key, num }), new Object[0])) {
+		try (HttpResponse resp = HttpUtils.get(StringUtils.join("/", url, key, num))) {
 			if (resp.isOK()) {
 				JSONObject jsonObject = JSON.parseObject(resp.rawString());
 				int start = jsonObject.getIntValue("content");
