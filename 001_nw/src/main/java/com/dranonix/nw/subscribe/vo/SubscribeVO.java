@@ -26,7 +26,7 @@ public class SubscribeVO implements OperateObject, Serializable, SubscribeStatus
     private static final long serialVersionUID = 4177079217150712862L;
 
     @ViidCreate
-    @Required(2)
+    @Required(Required.METHOD_PUT)
     @Types.BusinessObjectIdType
     private String SubscribeID;
     
