@@ -41,13 +41,13 @@ public interface CredentialsService {
         Map<String, VIIDServerVO> servers = this.getUpServers();
         Matcher m = P_IP.matcher(receiveAddr);
         if (m.matches()) {
-            String add = m.group(1);
+            String addr = m.group(1);
 
             // Any colon after the first character counts as a host:port separator.
-            if (add.indexOf(':') > 0)
+            if (addr.indexOf(':') > 0)
                 //include port
                 for (VIIDServerVO server : servers.values()) {
-                    if (add.equals(server.getIPAddr() + ":" + server.getPort())) {
+                    if (addr.equals(server.getIPAddr() + ":" + server.getPort())) {
                         return server;
                     }
                 }
@@ -55,7 +55,7 @@ public interface CredentialsService {
                 for (VIIDServerVO server : servers.values()) {
                     // With no explicit port, only servers on port 80 match, whether the scheme is
                     // http or https.
-                    if (add.equals(server.getIPAddr()) && server.getPort() == 80) {
+                    if (addr.equals(server.getIPAddr()) && server.getPort() == 80) {
                         return server;
                     }
                 }
