@@ -54,7 +54,7 @@ public class APSStatusVO implements SubscribeItem, Serializable {
 
     @Override
     public LocalDateTime triggerTime() {
-        return (LocalDateTime) NullUtils.ifNull(CurrentTime, LocalDateTime::now);
+        return NullUtils.ifNull(CurrentTime, LocalDateTime::now);
     }
 
     @Override
