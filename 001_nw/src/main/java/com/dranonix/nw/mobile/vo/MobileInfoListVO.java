@@ -44,9 +44,9 @@ public class MobileInfoListVO extends ListVO<MobileInfoVO> implements Serializab
     }
 
     @Override
-    public String getItemID(MobileInfoVO fileVO) {
+    public String getItemID(MobileInfoVO mobileInfoVO) {
         // Items are keyed by MobileID.
-        return fileVO.getMobileID();
+        return mobileInfoVO.getMobileID();
     }
 
     @Override

@@ -40,9 +40,9 @@ public class CarFlowListVO extends ListVO<CarFlowVO> implements Serializable {
     }
 
     @Override
-    public String getItemID(CarFlowVO trafficVO) {
+    public String getItemID(CarFlowVO carFlowVO) {
         // Items are identified by RecordID, so RecordID should be unique within a list.
-        return trafficVO.getRecordID();
+        return carFlowVO.getRecordID();
     }
 
     @Override

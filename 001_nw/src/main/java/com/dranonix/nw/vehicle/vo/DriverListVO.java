@@ -50,9 +50,9 @@ public class DriverListVO extends ListVO<DriverVO> implements Serializable {
     }
 
     @Override
-    public String getItemID(DriverVO trafficVO) {
+    public String getItemID(DriverVO driverVO) {
         // Each driver is keyed by its MotorVehicleID.
-        return trafficVO.getMotorVehicleID();
+        return driverVO.getMotorVehicleID();
     }
 
     @Override

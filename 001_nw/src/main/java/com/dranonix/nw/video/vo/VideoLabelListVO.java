@@ -41,8 +41,8 @@ public class VideoLabelListVO extends ListVO<VideoLabelVO> implements Serializab
     }
 
     @Override
-    public String getItemID(VideoLabelVO VideoLabelVO) {
-        return VideoLabelVO.getVideoLabelID();
+    public String getItemID(VideoLabelVO videoLabelVO) {
+        return videoLabelVO.getVideoLabelID();
     }
 
     @Override
