@@ -34,12 +34,12 @@ public enum AlertType {
      * Code 6 (hit) is folded into normal, and any unknown code falls back to capture, so this
      * never returns null.
      */
-    public static AlertType valueOf(int i) {
-        if (i == hit.getCode()) {
+    public static AlertType valueOf(int code) {
+        if (code == hit.getCode()) {
             return normal;
         }
         for (AlertType item : AlertType.values()) {
-            if (item.getCode() == i) {
+            if (item.getCode() == code) {
                 return item;
             }
         }
