@@ -237,21 +237,21 @@ public class FaceVO
     @Comment("右下角Y坐标")
     private int RightBtmY;
     /*位置标记时间*/
-    @Required(16 + 255)
+    @Required(271)
     @Types.DateTimeType
     @JSONField(format = "yyyy-MM-dd HH:mm:ss")
     @JsonFormat(shape = JsonFormat.Shape.STRING, pattern = "yyyy-MM-dd HH:mm:ss")
     @Comment("位置标记时间")
     private LocalDateTime LocationMarkTime;
     /*人脸出现时间*/
-    @Required(16 + 255)
+    @Required(271)
     @Types.DateTimeType
     @JSONField(format = "yyyy-MM-dd HH:mm:ss")
     @JsonFormat(shape = JsonFormat.Shape.STRING, pattern = "yyyy-MM-dd HH:mm:ss")
     @Comment("人脸出现时间")
     private LocalDateTime FaceAppearTime;
     /*人脸消失时间*/
-    @Required(16 + 255)
+    @Required(271)
     @Types.DateTimeType
     @JSONField(format = "yyyy-MM-dd HH:mm:ss")
     @JsonFormat(shape = JsonFormat.Shape.STRING, pattern = "yyyy-MM-dd HH:mm:ss")
@@ -412,7 +412,7 @@ public class FaceVO
     @Comment("在逃人员编号")
     private String EscapedCriminalNumber;
     /*是否在押人员*/
-    @Required(16 + 255)
+    @Required(271)
     @Types.Bool3Type
     @Comment("是否在押人员")
     private int IsDetainees;
