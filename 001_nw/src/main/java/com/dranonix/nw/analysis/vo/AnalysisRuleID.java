@@ -29,11 +29,11 @@ public class AnalysisRuleID {
     private int index;
 
     public AnalysisRuleID(String code) {
-        viid = new DeviceID(StringUtils.substr(code, 0, 20));
+        viid = new DeviceID(StringUtils.substr(code, 0, DeviceID.LEN));
         type = Integer.parseInt(StringUtils.substr(code, 20, 2));
         subType = Integer.parseInt(StringUtils.substr(code, 22, 2));
         time = Long.parseLong(StringUtils.substr(code, 24, 14));
-        index = Integer.parseInt(StringUtils.substr(code, 38, 2));
+        index = Integer.parseInt(StringUtils.substr(code, 38, INDEX_LEN));
     }
 
     public static boolean verify(String id) {
