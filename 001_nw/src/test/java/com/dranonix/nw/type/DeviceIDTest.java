@@ -10,7 +10,6 @@ import org.junit.Test;
 
 public class DeviceIDTest {
 
-    // N22
     @Test
     public void parseReadsTheFieldsAndFormatsBack() {
         DeviceID id = DeviceID.parse("34020000001190000001");

@@ -41,7 +41,6 @@ public class ListVOTest {
         return f;
     }
 
-    // N35
     @Test
     public void faceListJoinsIdsAndCountsItsItems() {
         FaceListVO list = new FaceListVO(face("F1"), face("F2"));

@@ -13,7 +13,7 @@ public class ObjectIdTest {
     static final String DEV = "34020000001190000001";
     static final String TIME = "20240102030405";
 
-    // N23 (CaseObjectId and AnalysisRuleID have their own round-trip tests)
+    // CaseObjectId and AnalysisRuleID have their own round-trip tests
     @Test
     public void compositeIdsParseAndFormatBack() {
         String basic = DEV + "02" + TIME + "00007";

@@ -30,7 +30,6 @@ public class PVTranslaterTest {
         Integer onlyPo;
     }
 
-    // N34
     @Test
     public void translatePrintsBothConverters() throws Exception {
         PrintStream old = System.out;

@@ -23,7 +23,6 @@ public class SelectMapTest {
 
     private final VIIDJsonSerializer ser = new VIIDJsonSerializer();
 
-    // N21
     @Test
     public void rowsBecomeAVIIDListWithFieldNamesAndTimes() {
         Map<String, Object> row = new HashMap<>();

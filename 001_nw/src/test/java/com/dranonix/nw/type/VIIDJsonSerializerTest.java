@@ -100,7 +100,7 @@ public class VIIDJsonSerializerTest {
         return null;
     }
 
-    // N18: one VO through the normal, hard, hard-with-ext/ms/cover and unverified writers
+    // one VO through the normal, hard, hard-with-ext/ms/cover and unverified writers
     @Test
     public void toJsonStringWritesVIIDFieldsPerMode() {
         FaceVO f = face();
@@ -130,7 +130,6 @@ public class VIIDJsonSerializerTest {
         assertEquals("116.5", unverified.get("Longitude"));
     }
 
-    // N19
     @Test
     public void parseObjectReadsPlainAndCoveredJson() {
         KeepaliveVO k = ser.parseObject("{\"KeepaliveObject\":{\"DeviceID\":\"" + DEV + "\"}}", KeepaliveVO.class, true);
@@ -162,7 +161,6 @@ public class VIIDJsonSerializerTest {
         assertEquals(FACE_ID, list.getList().get(0).getFaceID());
     }
 
-    // N20
     @Test
     public void verifyRaisesBadRequestOnAFaultForTheMethod() {
         assertEquals("DeviceID | java.lang.String | is null", badRequest(() -> ser.verify(new RegisterVO(), POST)));
