@@ -463,13 +463,13 @@ public class VIIDJsonSerializer
     // leaves 0, which skips the method check.
     int method = 0;
     if ("POST".equals(m)) {
-      method = 1;
+      method = Required.METHOD_POST;
     } else if ("GET".equals(m)) {
-      method = 4;
+      method = Required.METHOD_GET;
     } else if ("PUT".equals(m)) {
-      method = 2;
+      method = Required.METHOD_PUT;
     } else if ("DELETE".equals(m)) {
-      method = 8;
+      method = Required.METHOD_DELETE;
     }
     verify(obj, method, hard);
   }
@@ -501,10 +501,10 @@ public class VIIDJsonSerializer
       InfoKind infoKind = InfoKind.valueOf(((InfoObject)obj).getInfoKind());
       switch (infoKind) {
         case AUTO:
-          info = 512;
+          info = Required.INFO_AUTO;
           break;
         case MANUAL:
-          info = 256;
+          info = Required.INFO_MANUAL;
       }
     }
     int op = 0;
@@ -513,10 +513,10 @@ public class VIIDJsonSerializer
       switch (operate) {
         case DISPOSITION:
         case SUBSCRIBE:
-          op = 4096;
+          op = Required.OP_DO;
           break;
         case CANCEL:
-          op = 8192;
+          op = Required.OP_CANCEL;
       }
 
     }
@@ -536,13 +536,13 @@ public class VIIDJsonSerializer
       boolean nullable = true;
       if (required != null) {
         nullable = false;
-        if ((method > 0) && (isNullable(required, method, 15))) {
+        if ((method > 0) && (isNullable(required, method, Required.METHOD_MASK))) {
           nullable = true;
         }
-        if ((!nullable) && (info > 0) && (isNullable(required, info, 3840))) {
+        if ((!nullable) && (info > 0) && (isNullable(required, info, Required.INFO_MASK))) {
           nullable = true;
         }
-        if ((!nullable) && (op > 0) && (isNullable(required, op, 61440)))
+        if ((!nullable) && (op > 0) && (isNullable(required, op, Required.OP_MASK)))
           nullable = true;
       }
       // Dispatch is by simple type name. Scalars are checked against their annotation, and each
