@@ -150,7 +150,7 @@ public class BasicObjectId {
         final BasicObjectId other = (BasicObjectId) o;
         // canEqual keeps equality symmetric when a subclass overrides it to reject plain
         // instances.
-        if (!other.canEqual((Object) this)) return false;
+        if (!other.canEqual(this)) return false;
         final Object this$deviceID = this.getDeviceID();
         final Object other$deviceID = other.getDeviceID();
         if (this$deviceID == null ? other$deviceID != null : !this$deviceID.equals(other$deviceID)) return false;

@@ -173,7 +173,7 @@ public class BusinessObjectId {
         if (!(o instanceof BusinessObjectId)) return false;
         final BusinessObjectId other = (BusinessObjectId) o;
         // canEqual lets a subclass refuse equality with base instances and keeps equals symmetric.
-        if (!other.canEqual((Object) this)) return false;
+        if (!other.canEqual(this)) return false;
         final Object this$police = this.getPolice();
         final Object other$police = other.getPolice();
         if (this$police == null ? other$police != null : !this$police.equals(other$police)) return false;

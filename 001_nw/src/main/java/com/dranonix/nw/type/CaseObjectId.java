@@ -91,7 +91,7 @@ public class CaseObjectId {
         if (o == this) return true;
         if (!(o instanceof CaseObjectId)) return false;
         final CaseObjectId other = (CaseObjectId) o;
-        if (!other.canEqual((Object) this)) return false;
+        if (!other.canEqual(this)) return false;
         final Object this$police = this.getPolice();
         final Object other$police = other.getPolice();
         if (this$police == null ? other$police != null : !this$police.equals(other$police)) return false;

@@ -101,7 +101,7 @@ public class JsonSerializerCache {
         }
         f.setAccessible(true);
 
-        Annotation anns[] = (Annotation[]) f.getAnnotations();
+        Annotation anns[] = f.getAnnotations();
         // The first annotation for which checkAnnotation does not throw ends the loop. Annotations
         // without value() or jsonType() throw, and the exception is swallowed so the next one is
         // tried.

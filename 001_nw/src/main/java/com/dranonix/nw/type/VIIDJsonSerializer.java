@@ -316,7 +316,7 @@ public class VIIDJsonSerializer
 
   public String toJsonStringHard(Object obj, SerializeParam serializeParam) {
     // The cached filter keeps the SerializeParam from the first call that produced this key.
-    SerializeFilter[] f = (SerializeFilter[])extParams.computeIfAbsent(serializeParam.toString(),
+    SerializeFilter[] f = extParams.computeIfAbsent(serializeParam.toString(),
       k -> new SerializeFilter[]{JSON_NAME_SERIALIZE_FILTER, new JsonValueSerializeFilter(serializeParam)});
     String s = JSON.toJSONString(obj, f, new SerializerFeature[0]);
     if (serializeParam.isWithCover()) {
@@ -412,10 +412,10 @@ public class VIIDJsonSerializer
     long now = System.currentTimeMillis();
     JSONObject json = JSON.parseObject(text);
     String key = StringUtils.slice(clazz.getSimpleName(), 0, -2) + "Object";
-    T t = (T)JSON.parseObject(json.getString(key), clazz);
+    T t = JSON.parseObject(json.getString(key), clazz);
     // Timing is logged only for texts longer than 2048 characters.
     if (text.length() > 2048) {
-      log.info("parseObjectWithCover size: {} use time {}ms", Integer.valueOf(text.length()), Long.valueOf(System.currentTimeMillis() - now));
+      log.info("parseObjectWithCover size: {} use time {}ms", text.length(), System.currentTimeMillis() - now);
     }
     return t;
   }
@@ -428,7 +428,7 @@ public class VIIDJsonSerializer
     long now = System.currentTimeMillis();
     T t = JSON.parseObject(text, clazz);
     if (text.length() > 2048) {
-      log.info("parseObject size: {} use time {}ms", Integer.valueOf(text.length()), Long.valueOf(System.currentTimeMillis() - now));
+      log.info("parseObject size: {} use time {}ms", text.length(), System.currentTimeMillis() - now);
     }
     return t;
   }
