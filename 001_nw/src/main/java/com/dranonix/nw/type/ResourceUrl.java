@@ -125,7 +125,7 @@ public class ResourceUrl
 	 */
 	private void checkIdType(String id){
 		this.id = id;
-		idType = StringUtils.isEmpty(id) ? IDType.ALL : (id.length() <= 6 ? IDType.PLACE : (id.length() == 20 ? 
+		idType = StringUtils.isEmpty(id) ? IDType.ALL : (id.length() <= 6 ? IDType.PLACE : (id.length() == DeviceID.LEN ? 
 				checkIdType(DeviceID.tryParse(id)) : IDType.ID));
         switch (idType){
             case PLACE:
