@@ -40,7 +40,7 @@ public class PVTranslater {
 		translate(poClass,voClass,poFields,voFields);
 	}
 
-	static void translate(Class<?> fromClass, Class<?> toClass, Map<String,Field> fromMethods, Map<String,Field> toMethods){
+	static void translate(Class<?> fromClass, Class<?> toClass, Map<String,Field> fromFields, Map<String,Field> toFields){
 		// The last two letters of each simple name, lowercased, become the parameter names. If
 		// both classes end in the same two letters, both printed parameters get the same name.
 		String ot = StringUtils.slice(toClass.getSimpleName(), -2).toLowerCase();
@@ -63,12 +63,12 @@ public class PVTranslater {
 		System.out.println(StringUtils.join(" ",
 			ot ,"=", ot,"== null ? new", toClass.getSimpleName(),"():", ot, ";"));
 		List<Field> unsets = new LinkedList<>();
-		for(Map.Entry<String,Field> kv: toMethods.entrySet()){
+		for(Map.Entry<String,Field> kv: toFields.entrySet()){
 			// Static target fields are never assigned. A target field with no same-named source
 			// field goes to unsets and is only printed, commented out, in the Miss method.
 			if(Modifier.isStatic(kv.getValue().getModifiers())) continue;
 			Class<?> tTo = kv.getValue().getType();
-			Field fFrom = fromMethods.get(kv.getKey());
+			Field fFrom = fromFields.get(kv.getKey());
 			if(fFrom == null){
 				unsets.add(kv.getValue());continue;
 			}
@@ -144,9 +144,9 @@ public class PVTranslater {
 	 * choice follows the target's simple name, and unlisted targets give "null". The boolean case
 	 * expects a numeric source.
 	 */
-	static String translateType(Field mFrom,  Class<?> tTo,String of){
-		Class<?> tFrom = mFrom.getType();
-		String getter = toGetter(mFrom);
+	static String translateType(Field fFrom,  Class<?> tTo,String of){
+		Class<?> tFrom = fFrom.getType();
+		String getter = toGetter(fFrom);
 		if(tFrom.equals(tTo)) return StringUtils.concat(of,".",getter,"(",")");
 		String s = "";
 		switch(tTo.getSimpleName()) {
@@ -163,7 +163,7 @@ public class PVTranslater {
 			s = StringUtils.concat("TypeDefine.parseLong(",of,".",getter,"(","))");break;
 		case "float": 
 		case "Float":
-			switch(mFrom.getType().getSimpleName()){
+			switch(fFrom.getType().getSimpleName()){
 			case "String":
 				s = StringUtils.concat("TypeDefine.parseFloat(",of,".",getter,"(","))");break;
 			default: 
@@ -172,7 +172,7 @@ public class PVTranslater {
 			break;
 		case "double":
 		case "Double":
-			switch(mFrom.getType().getSimpleName()){
+			switch(fFrom.getType().getSimpleName()){
 			case "String":
 				s = StringUtils.concat("TypeDefine.parseDouble(",of,".",getter,"(","))");break;
 			default: 
