@@ -200,21 +200,21 @@ public abstract class DispositionCondition {
 		// The right operand goes through the bracketed parser, so it must start with a bracket,
 		// and it takes in any and/or links that follow it.
 		parser.skipBlanks();
-		String and = parser.nextWord();
+		String linkWord = parser.nextWord();
 		DispositionConditionPair.PairOperator op;
-		if ("and".equalsIgnoreCase(and)) {
+		if ("and".equalsIgnoreCase(linkWord)) {
 			op = DispositionConditionPair.PairOperator.AND;
 		}
-		else if ("or".equalsIgnoreCase(and)) {
+		else if ("or".equalsIgnoreCase(linkWord)) {
 			op = DispositionConditionPair.PairOperator.OR;
 		}
 		else {
 			// An empty word ends the chain; a bracket or other non-word character also gives an
 			// empty word. Any other word throws.
-			if (StringUtils.isEmpty(and)) {
+			if (StringUtils.isEmpty(linkWord)) {
 				return c1;
 			}
-			throw new ParseException("unknow link word: " + and);
+			throw new ParseException("unknow link word: " + linkWord);
 		}
 
 		DispositionCondition c2 = parse(parser);
