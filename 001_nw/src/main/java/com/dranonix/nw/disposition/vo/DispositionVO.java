@@ -42,7 +42,7 @@ public class DispositionVO implements OperateObject, Serializable, WithSubImageL
     public static final char Tollgate_SPLITER = ';';
 
     @ViidCreate
-    @Required(2)
+    @Required(Required.METHOD_PUT)
     @Types.BusinessObjectIdType
     @Comment("布控标识")
     private String DispositionID;
@@ -94,7 +94,7 @@ public class DispositionVO implements OperateObject, Serializable, WithSubImageL
     private LocalDateTime EndTime;
 
     @ViidCreate
-    @Required(2)
+    @Required(Required.METHOD_PUT)
     @Types.DateTimeType
     @Comment("创建时间")
     private LocalDateTime CreatTime;

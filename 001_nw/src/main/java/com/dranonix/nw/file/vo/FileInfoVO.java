@@ -203,7 +203,7 @@ public class FileInfoVO implements InfoObject, Serializable, SubscribeItem, With
     private String SubmiterOrg;
 
     @ViidCreate
-    @Required(2)
+    @Required(Required.METHOD_PUT)
     @Types.DateTimeType
     private LocalDateTime EntryTime;
 

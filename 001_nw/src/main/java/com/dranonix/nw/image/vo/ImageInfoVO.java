@@ -284,7 +284,7 @@ public class ImageInfoVO implements DispositionKeyWordItem, Serializable, InfoOb
      * #41 录入时间
      */
     @ViidCreate
-    @Required(2)
+    @Required(Required.METHOD_PUT)
     @Types.DateTimeType
     private LocalDateTime EntryTime;
 

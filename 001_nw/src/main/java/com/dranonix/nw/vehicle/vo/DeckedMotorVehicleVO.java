@@ -31,7 +31,7 @@ public class DeckedMotorVehicleVO implements Serializable, WithYMD {
     /**
      * ID
      */
-    @Required(2)
+    @Required(Required.METHOD_PUT)
     @Comment("ID")
     private String ID;
     /**

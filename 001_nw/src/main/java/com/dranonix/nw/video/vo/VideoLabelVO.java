@@ -36,7 +36,7 @@ public class VideoLabelVO implements Serializable,WithYMD {
     private String CameraID;                    // 摄像机资源的唯一标识
     @Required @Types.DeviceIDType
     private String IVADeviceID;                 // 分析源ID
-    @Types.DateTimeType @Required(value = 2)
+    @Types.DateTimeType @Required(Required.METHOD_PUT)
     private LocalDateTime CreateTimeAbs;        // 创建时间
     private int CreateTimeRlt;                  // 创建时间相对时间
     private String PersonID;                    // 匹配到的视频人员

@@ -275,7 +275,7 @@ public class VideoSliceInfoVO implements DispositionKeyWordItem, InfoObject, Ser
      * 记录入库时间
      */
     @ViidCreate
-    @Required(2)
+    @Required(Required.METHOD_PUT)
     @Types.DateTimeType
     private LocalDateTime EntryTime;
     /**
