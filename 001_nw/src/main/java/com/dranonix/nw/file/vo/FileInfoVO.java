@@ -51,7 +51,7 @@ public class FileInfoVO implements InfoObject, Serializable, SubscribeItem, With
         final FileInfoVO other = (FileInfoVO) o;
         // canEqual lets a subclass that overrides it refuse equality, which keeps equals
         // symmetric.
-        if (!other.canEqual((Object) this)) return false;
+        if (!other.canEqual(this)) return false;
         final Object this$FileID = this.getFileID();
         final Object other$FileID = other.getFileID();
         if (this$FileID == null ? other$FileID != null : !this$FileID.equals(other$FileID)) return false;

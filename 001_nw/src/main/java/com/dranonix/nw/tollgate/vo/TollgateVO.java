@@ -529,7 +529,7 @@ public class TollgateVO implements Serializable, SubscribeItem {
         final TollgateVO other = (TollgateVO) o;
         // Asking the other object lets a subclass that overrides canEqual refuse equality with a
         // plain TollgateVO, which keeps equals symmetric.
-        if (!other.canEqual((Object) this)) return false;
+        if (!other.canEqual(this)) return false;
         final Object this$TollgateID = this.getTollgateID();
         final Object other$TollgateID = other.getTollgateID();
         if (this$TollgateID == null ? other$TollgateID != null : !this$TollgateID.equals(other$TollgateID))

@@ -577,7 +577,7 @@ public class TrafficVO implements DispositionItem, Serializable , ApeData {
 		final TrafficVO other = (TrafficVO) o;
 		// Asking the other object's canEqual keeps equals symmetric. A subclass that overrides
 		// canEqual will not compare equal to a plain TrafficVO, and the reverse holds too.
-		if (!other.canEqual((Object) this)) return false;
+		if (!other.canEqual(this)) return false;
 		final Object this$TrafficID = this.getTrafficID();
 		final Object other$TrafficID = other.getTrafficID();
 		// Null-safe: two null values count as equal, and null never equals a non-null value. Every

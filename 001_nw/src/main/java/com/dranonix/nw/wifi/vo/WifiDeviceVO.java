@@ -307,7 +307,7 @@ public class WifiDeviceVO extends Device implements Serializable{
         final WifiDeviceVO other = (WifiDeviceVO) o;
         // Asking the other object's canEqual keeps equality symmetric: a subclass that overrides
         // canEqual to accept only its own type will not equal a plain WifiDeviceVO.
-        if (!other.canEqual((Object) this)) return false;
+        if (!other.canEqual(this)) return false;
         final Object this$WifiDeviceDataID = this.getWifiDeviceDataID();
         final Object other$WifiDeviceDataID = other.getWifiDeviceDataID();
         if (this$WifiDeviceDataID == null ? other$WifiDeviceDataID != null : !this$WifiDeviceDataID.equals(other$WifiDeviceDataID))
