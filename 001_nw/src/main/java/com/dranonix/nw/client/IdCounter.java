@@ -36,15 +36,10 @@ public class IdCounter {
 		if(!min.isAfter(now))
 			return counts[t.getSecond()].addAndGet(add)%mod;
 
-		// Counting and resetting share the lock, so no count lands on counters being reset, and
-		// only a later minute resets them: a call that carries an older minute counts on.
-		synchronized(this) {
-			if(!min.isAfter(now))
-				return counts[t.getSecond()].addAndGet(add)%mod;
-
-			now=min;
-			reset();
-		}
+		// Counting and resetting share the method's lock, so no count lands on counters being
+		// reset, and only a later minute resets them: a call that carries an older minute counts on.
+		now=min;
+		reset();
 		return counts[t.getSecond()].addAndGet(add)%mod;
 	}
 }
